@@ -1,0 +1,10 @@
+/*
+ * Holds an optional font family, unset by default.
+ */
+package core.presentation.theme
+
+import androidx.compose.ui.text.font.FontFamily
+
+data class BraroVanTypography(
+    val fontFamily: FontFamily? = null,
+)

@@ -1,0 +1,13 @@
+/*
+ * Closes the chat client's realtime socket connection when invoked as a suspending block.
+ */
+package feature.conversation.presentation
+
+import core.BraroVan
+import kotlinx.coroutines.CoroutineScope
+
+internal class ConversationViewModelDisconnectSocketOnPause1 : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        BraroVan.disconnectSocket()
+    }
+}

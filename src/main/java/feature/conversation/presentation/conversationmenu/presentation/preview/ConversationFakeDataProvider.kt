@@ -1,0 +1,18 @@
+/*
+ * Supplies a fixed sample conversation for previews; the getter builds a new ConversationUiModel
+ * on every read, as a non-owned, offline chat whose user is the owner.
+ */
+package feature.conversation.presentation.conversationmenu.presentation.preview
+
+import feature.conversation.presentation.conversationmenu.presentation.model.ConversationUiModel
+import feature.conversation.presentation.model.UserType
+
+object ConversationFakeDataProvider {
+    val conversation: ConversationUiModel
+        get() = ConversationUiModel(
+            conversationDescription = "Her yıl düzenlediğimiz rock festivalimize davetlisiniz. Girişler ücretsizdir. Herkesi davet etmeyi unutmayın!",
+            isMyConversation = false,
+            userType = UserType.OWNER,
+            isOnline = false
+        )
+}
