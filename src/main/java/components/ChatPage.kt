@@ -7,24 +7,29 @@
  */
 package components
 
-import android.content.Context
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.toRoute
 import coil3.ImageLoader
+import coil3.PlatformContext
 import coil3.compose.setSingletonImageLoaderFactory
 import coil3.request.crossfade
+import core.BraroVan
+import core.data.di.pinqponqInitKoin
+import core.presentation.theme.AppTheme
 import core.presentation.theme.LocalBraroVanTheme
 import feature.conversation.presentation.ConversationScreen
 import feature.conversation.presentation.conversationmenu.presentation.ConversationMenuScreen
 import feature.conversationlist.presentation.ConversationListScreen
 import feature.startnewchat.presentation.StartNewChatScreen
 import kotlinx.serialization.json.Json
+import org.koin.compose.KoinContext
 import brarovan.core.navigation.PinqponqScreen
 import shared.presentation.model.chatinfo.ChatInfo
 
@@ -65,7 +70,7 @@ private fun ChatPageNavHost() {
         // The menu receives its chat as JSON in the route and decodes it the same way before
         // composing.
         composable<PinqponqScreen.ConversationMenuScreen>{ backStackEntry->
-            val chatScreenBackStack = backStackEntry.toRoute<PinqponqScreen.ChatScreen>()
+            val chatScreenBackStack = backStackEntry.toRoute<PinqponqScreen.ConversationMenuScreen>()
             val chatInfoJson = chatScreenBackStack.chatInfo
             val chatInfo: ChatInfo = Json.decodeFromString(chatInfoJson)
             ConversationMenuScreen(
@@ -78,6 +83,20 @@ private fun ChatPageNavHost() {
             StartNewChatScreen(
                 navController = navController,
             )
+        }
+    }
+}
+
+/**
+ * Sets up what ChatPageContent needs, as DirectChatPage does: the init modules in the isolated
+ * Koin (once per composition), the theme and a Koin context for the screens' view models.
+ */
+@Composable
+fun ChatPage() {
+    remember { BraroVan.pinqponqIsolatedKoin.koin.loadModules(pinqponqInitKoin) }
+    AppTheme {
+        KoinContext(koin = BraroVan.pinqponqIsolatedKoin.koin) {
+            ChatPageContent()
         }
     }
 }
@@ -97,7 +116,7 @@ fun ChatPageContent() {
 /**
  * crossfade(true) makes each loaded image fade in instead of appearing at once.
  */
-private fun newImageLoader(context: Context): ImageLoader {
+private fun newImageLoader(context: PlatformContext): ImageLoader {
     return ImageLoader.Builder(context)
         .crossfade(true)
         .build()

@@ -72,7 +72,7 @@ fun DirectChatPage(
     AppTheme {
         // Composables below resolve dependencies from the isolated Koin instance, not from any
         // application-wide Koin.
-        KoinContext(context = BraroVan.pinqponqIsolatedKoin.koin) {
+        KoinContext(koin = BraroVan.pinqponqIsolatedKoin.koin) {
             // Nested message rendering can read the renderer from this composition local without
             // passing it as a parameter. It is null when the caller gives none.
             CompositionLocalProvider(
@@ -118,7 +118,7 @@ fun DirectChatPage(
                                 val chatInfo = Json.decodeFromString(ChatInfo.serializer(), screen.chatInfo)
                                 ConversationMenuScreen(
                                     navController = navController,
-                                    conversation = chatInfo,
+                                    chatInfo = chatInfo,
                                 )
                             }
                         }

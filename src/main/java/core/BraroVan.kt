@@ -32,6 +32,7 @@ object BraroVan {
      * Resolved on first access from the root scope of the isolated graph, so loading this object
      * does not build the core. Every later call reuses that same instance.
      */
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     private val engine: BraroVanCore by lazy {
         pinqponqIsolatedKoin.koin.scopeRegistry.rootScope.get()
     }

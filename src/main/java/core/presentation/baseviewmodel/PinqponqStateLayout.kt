@@ -40,7 +40,7 @@ fun <T: UiState> PinqponqStateLayout(
     ) {
         // Content is hidden only when both flags hold; with hideContentWhileLoading false and
         // loading true, the content stays visible under the spinner.
-        if(!(hideContentWhileLoading && state.isLoading())) {
+        if(!(hideContentWhileLoading && state.isLoading)) {
             // Caps content at 800 dp wide. The outer box centers this column on wide screens,
             // while the content inside starts at the top-left.
             Box(modifier = Modifier.widthIn(max = 800.dp), contentAlignment = Alignment.TopStart) {
@@ -50,7 +50,7 @@ fun <T: UiState> PinqponqStateLayout(
         when {
             // Placed after the content in the same Box, so the spinner draws over it at the outer
             // box's center.
-            state.isLoading() -> CircularProgressIndicator()
+            state.isLoading -> CircularProgressIndicator()
         }
         val errorDialog = state.showError
         val errorTitle = stringResource(Res.string.chat_error)
@@ -59,18 +59,19 @@ fun <T: UiState> PinqponqStateLayout(
         val chatOk = stringResource(Res.string.chat_ok)
         // The dialog is always composed; its visibility follows the error flag.
         CustomAlertDialog(
-            showDialog = errorDialog,
+            isDialogVisible = errorDialog,
             title = errorTitle,
-            titleTextColor = theme.colors.onSurface,
-            titleBackgroundColor = theme.colors.surface,
-            descriptionText = descriptionState,
-            descriptionBackgroundColor = theme.colors.surface,
-            descriptionTextColor = theme.colors.onSurface,
-            containerColor = theme.colors.surface,
-            dismissActionText = chatOk,
-            dismissActionTextColor = theme.colors.primary,
+            titleColor = theme.colors.onSurface,
+            headerColor = theme.colors.surface,
+            description = descriptionState,
+            bodyColor = theme.colors.surface,
+            descriptionColor = theme.colors.onSurface,
+            backgroundColor = theme.colors.surface,
+            negativeButtonText = chatOk,
+            negativeButtonTextColor = theme.colors.primary,
+            negativeButtonColor = theme.colors.surface,
             positiveButtonTextColor = theme.colors.onSurface,
-            onDismissAction = { onCloseError() },
+            onNegativeButtonClick = { onCloseError() },
             onDismissRequest = { onCloseError() }
         )
     }

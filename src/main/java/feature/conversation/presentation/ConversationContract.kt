@@ -74,7 +74,7 @@ class ConversationContract {
      * PaginatedListState, no report causes are listed and both report dialogs are hidden.
      */
     data class State(
-        val isInitialized: Boolean = false,
+        val isLoading: Boolean = true,
         val conversationTitle: String = String.EMPTY,
         val paginatedMessagesState: PaginatedListState<ChatMessageUiModel> = PaginatedListState(),
         val isSenderNameVisible: Boolean = false,
@@ -84,7 +84,7 @@ class ConversationContract {
         val chatInputFieldUiState: ChatInputFieldUiState = ChatInputFieldUiState(),
         val reportCauses: List<ReportCause> = emptyList(),
         val selectedReportCause: ReportCause? = null,
-        val isReportCausesDialogVisible: Boolean = false,
+        val isReportCauseDialogVisible: Boolean = false,
         val isReportFeedbackDialogVisible: Boolean = false
     ) : UiState
 
@@ -110,5 +110,7 @@ class ConversationContract {
         data object LaunchDocumentPicker : Effect()
 
         data class ConversationReady(val conversationId: String) : Effect()
+
+        data object ScrollToListEnd : Effect()
     }
 }

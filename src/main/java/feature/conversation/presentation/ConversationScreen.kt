@@ -8,6 +8,7 @@
  */
 package feature.conversation.presentation
 
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
@@ -51,7 +52,7 @@ import shared.presentation.model.chatinfo.ChatInfo
  * the id carried by the ConversationReady effect.
  */
 @Composable
-fun ConversationScreen(
+internal fun ConversationScreen(
     navController: NavController,
     viewModel: ConversationViewModel = koinViewModel(),
     chatInfo: ChatInfo,
@@ -62,6 +63,7 @@ fun ConversationScreen(
     val scope = rememberCoroutineScope()
     val context = LocalPlatformContext.current
     val chatVisibility = LocalBraroVanTheme.current.visibility
+    val listState = rememberLazyListState()
 
     // The callback may get a null image. A null still sends OnCameraResult, with an empty name and
     // a zero-length byte array, instead of being dropped. Byte and name extraction run on
@@ -74,7 +76,7 @@ fun ConversationScreen(
             viewModel.setEvent(
                 Event.MediaPickResult(
                     MediaPickResultEvent.OnCameraResult(
-                        imageFileData = FileData(imageName ?: String.EMPTY, imageByteArray ?: ByteArray(0))
+                        file = FileData(imageName ?: String.EMPTY, imageByteArray ?: ByteArray(0))
                     )
                 )
             )
@@ -85,14 +87,14 @@ fun ConversationScreen(
     // picking 3 images where one has no name sends a list of 2.
     val galleryPickerLauncher = rememberFilePickerLauncher(
         type = FilePickerFileType.Image,
-        selectionMode = FilePickerSelectionMode.Multiple(maxCount = 10),
+        selectionMode = FilePickerSelectionMode.Multiple(maxItems = 10),
         onResult = { files ->
             scope.launch {
                 val galleryPickerFileDataList = files.mapNotNull { file ->
                     file.getName(context)?.let {
                         FileData(
                             fileName = it,
-                            fileByteArray = file.readByteArray(context)
+                            fileBytes = file.readByteArray(context)
                         )
                     }
                 }
@@ -117,7 +119,7 @@ fun ConversationScreen(
     // pickers.
     val audioPickerLauncher = rememberFilePickerLauncher(
         type = FilePickerFileType.Audio,
-        selectionMode = FilePickerSelectionMode.Multiple(maxCount = 10),
+        selectionMode = FilePickerSelectionMode.Multiple(maxItems = 10),
         onResult = { files ->
             scope.launch {
                 // An empty result ends the coroutine without sending an event.
@@ -125,7 +127,7 @@ fun ConversationScreen(
 
                 val audioPickerFileData = FileData(
                     fileName = file.getName(context) ?: String.EMPTY,
-                    fileByteArray = file.readByteArray(context)
+                    fileBytes = file.readByteArray(context)
                 )
 
                 viewModel.setEvent(
@@ -143,14 +145,14 @@ fun ConversationScreen(
     // and nothing is sent when no named file remains.
     val documentPickerLauncher = rememberFilePickerLauncher(
         type = FilePickerFileType.Document,
-        selectionMode = FilePickerSelectionMode.Multiple(maxCount = 10),
+        selectionMode = FilePickerSelectionMode.Multiple(maxItems = 10),
         onResult = { files ->
             scope.launch {
                 val documentPickerFileDataList = files.mapNotNull { file ->
                     file.getName(context)?.let {
                         FileData(
                             fileName = it,
-                            fileByteArray = file.readByteArray(context)
+                            fileBytes = file.readByteArray(context)
                         )
                     }
                 }
@@ -216,6 +218,10 @@ fun ConversationScreen(
                         documentPickerLauncher.launch()
                     }
 
+                    is Effect.ScrollToListEnd -> {
+                        listState.scrollToItem(maxOf(0, listState.layoutInfo.totalItemsCount - 1))
+                    }
+
                     is Effect.ConversationReady -> {
                         onConversationReady(effect.conversationId)
                     }
@@ -226,21 +232,22 @@ fun ConversationScreen(
                         val chatInfoJson =
                             Json.encodeToString(ChatInfo.serializer(), effect.chatInfo)
                         navController.navigateSingle(
-                            screen = PinqponqScreen.ConversationMenuScreen(chatInfoJson = chatInfoJson)
+                            screen = PinqponqScreen.ConversationMenuScreen(chatInfo = chatInfoJson)
                         )
                     }
                 }
             }.collect()
     }
 
-    // onRefresh maps to hideError, which clears the error state.
+    // onCloseError maps to hideError, which clears the error state.
     PinqponqStateLayout(
         state = state,
-        onRefresh = viewModel::hideError
+        onCloseError = viewModel::hideError
     ) {
         ConversationScreenContent(
             state = state,
-            onEvent = viewModel::setEvent
+            listState = listState,
+            onEventSent = viewModel::setEvent
         )
     }
 }

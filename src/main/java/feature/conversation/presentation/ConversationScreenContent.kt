@@ -12,6 +12,7 @@ package feature.conversation.presentation
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -23,7 +24,7 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalFocusManager
 import core.presentation.baseviewmodel.PinqponqState
 import core.presentation.component.PaginatedListView
-import core.presentation.component.alertdialog.CustomAlertDialog
+import core.presentation.component.dialog.CustomAlertDialog
 import core.presentation.component.optionitemlist.OptionItemListDialog
 import core.presentation.theme.pinqponqSecondaryColor
 import feature.conversation.presentation.ConversationContract.Event
@@ -56,11 +57,11 @@ import brarovan.feature.conversation.presentation.model.inputfield.InputFieldEve
 @Composable
 fun ConversationScreenContent(
     state: PinqponqState<State>,
-    onEventSent: (Event) -> Unit
-) {
     // The list state is remembered so the scroll position survives the recompositions caused by
     // each new state, and it is handed to PaginatedListView.
-    val listState = rememberLazyListState()
+    listState: LazyListState = rememberLazyListState(),
+    onEventSent: (Event) -> Unit
+) {
     // The focus manager is also the remember key below, so the scroll connection is rebuilt
     // whenever a different focus manager is provided.
     val focusManager = LocalFocusManager.current
@@ -91,7 +92,7 @@ fun ConversationScreenContent(
     // Report causes are keyed by ordinal, and the selected cause is highlighted from state. A
     // click only sends the chosen cause; the dialog closes only when the state flag turns false.
     OptionItemListDialog(
-        isVisible = state.uiState.isReportCausesDialogVisible,
+        isVisible = state.uiState.isReportCauseDialogVisible,
         optionItems = state.uiState.reportCauses,
         getTitleString = { stringResource(it.cause) },
         getId = { it.ordinal },
@@ -99,7 +100,7 @@ fun ConversationScreenContent(
         onOptionClick = {
             onEventSent(
                 ClickReportCauseOption(
-                    cause = it
+                    selectedCause = it
                 )
             )
         },
@@ -109,12 +110,12 @@ fun ConversationScreenContent(
     // The confirm button and an outside dismissal send different events. The dialog stays on
     // screen until isReportFeedbackDialogVisible becomes false.
     CustomAlertDialog(
-        isVisible = state.uiState.isReportFeedbackDialogVisible,
-        imageId = Res.drawable.shared_feat_ic_checked_circle,
-        iconColor = pinqponqSecondaryColor,
+        isDialogVisible = state.uiState.isReportFeedbackDialogVisible,
+        headerIcon = Res.drawable.shared_feat_ic_checked_circle,
+        iconTint = pinqponqSecondaryColor,
         title = stringResource(Res.string.shared_feat_we_get_your_report),
-        confirmationButtonText = stringResource(Res.string.shared_feat_got_it),
-        onConfirmButtonClick = { onEventSent(ClickReportFeedbackDialogGotItButton) },
+        positiveButtonText = stringResource(Res.string.shared_feat_got_it),
+        onPositiveButtonClick = { onEventSent(ClickReportFeedbackDialogGotItButton) },
         onDismissRequest = { onEventSent(RequestReportFeedbackDialogDismiss) },
     )
 
@@ -123,15 +124,15 @@ fun ConversationScreenContent(
             .fillMaxSize()
             .imePadding()
     ) {
-        // The header is left out until isInitialized is true, while the list and the input field
+        // The header is left out while isLoading is true, while the list and the input field
         // are drawn in either case.
-        if (state.uiState.isInitialized) {
+        if (!state.uiState.isLoading) {
             ConversationHeader(
                 conversationTitle = state.uiState.conversationTitle,
                 isLogoVisible = state.uiState.isLogoVisible,
-                isConversationMenuButtonVisible = state.uiState.isConversationMenuButtonVisible,
-                onBackButtonClick = { onEventSent(ClickBackButton) },
-                onConversationMenuButtonClick = { onEventSent(ClickConversationMenuButton) },
+                isMenuButtonVisible = state.uiState.isConversationMenuButtonVisible,
+                onLeftIconClick = { onEventSent(ClickBackButton) },
+                onRightIconClick = { onEventSent(ClickConversationMenuButton) },
             )
         }
         // weight(1f) gives the list all the height left after the header and the input field.
@@ -143,15 +144,15 @@ fun ConversationScreenContent(
                 .nestedScroll(dismissKeyboardOnScrollConnection),
             paginatedListState = state.uiState.paginatedMessagesState,
             listState = listState,
-            reachedNextPageScrollThreshold = { onEventSent(ReachNextPageScrollThreshold) },
-            isSwipeAtListEnd = { onEventSent(SwipeAtListEnd) },
+            onScrollReachNextPageThreshold = { onEventSent(ReachNextPageScrollThreshold) },
+            onSwipeAtListEnd = { onEventSent(SwipeAtListEnd) },
             userScrollEnabled = true,
             getId = { it.id },
         ) { message ->
             val messages = state.uiState.paginatedMessagesState.items
             MessageItem(
                 message = message,
-                showSenderName = if (state.uiState.isSenderNameVisible) {
+                isSenderNameVisible = if (state.uiState.isSenderNameVisible) {
                     // The message's position is found by id in the current items. An id that is
                     // not found gives index -1, so getOrNull(-2) returns null and the name is
                     // shown.
@@ -167,22 +168,22 @@ fun ConversationScreenContent(
                     // neighbours are.
                     false
                 },
-                messageActionVisibility = state.uiState.messageActionVisibility,
-                onLongClick = { onEventSent(Message(MessageEvent.LongClickMessageBubble(message))) },
-                onClickBubbleBackground = {
+                actionVisibility = state.uiState.messageActionVisibility,
+                onMessageBubbleLongClick = { onEventSent(Message(MessageEvent.LongClickMessageBubble(message))) },
+                onMessageBubbleClick = {
                     onEventSent(Message(MessageEvent.ClickMessageBubble(message)))
                 },
-                onClickLikeIcon = { onEventSent(Message(MessageEvent.ClickLikeIcon(message))) },
-                onClickUnlikeIcon = { onEventSent(Message(MessageEvent.ClickUnlikeIcon(message))) },
-                onClickCopyIcon = { onEventSent(Message(MessageEvent.ClickCopyIcon(message))) },
-                onClickDocument = {
+                onLikeIconClick = { onEventSent(Message(MessageEvent.ClickLikeIcon(message))) },
+                onUnlikeIconClick = { onEventSent(Message(MessageEvent.ClickUnlikeIcon(message))) },
+                onCopyIconClick = { onEventSent(Message(MessageEvent.ClickCopyIcon(message))) },
+                onOpenDocument = {
                     onEventSent(
                         Message(
                             MessageEvent.OpenDocument(it)
                         )
                     )
                 },
-                onClickReportIcon = { onEventSent(Message(MessageEvent.ClickReportIcon(message))) }
+                onReportIconClick = { onEventSent(Message(MessageEvent.ClickReportIcon(message))) }
             )
         }
         // Every flag for the input field comes from chatInputFieldUiState. Each text change is
@@ -197,13 +198,13 @@ fun ConversationScreenContent(
             isMoreButtonVisible = state.uiState.chatInputFieldUiState.isMoreButtonVisible,
             isVoiceButtonVisible = state.uiState.chatInputFieldUiState.isVoiceButtonVisible,
             onValueChange = { onEventSent(InputField(InputFieldEvent.EnterMessage(it))) },
-            onTextDoubleClick = {},
-            onClickMoreButton = { onEventSent(InputField(InputFieldEvent.ClickMoreButton)) },
-            onClickCameraButton = { onEventSent(InputField(InputFieldEvent.ClickCameraButton)) },
-            onClickSendMessageIcon = {
+            onEmojisButtonClick = { onEventSent(InputField(InputFieldEvent.ClickEmojisButton)) },
+            onMoreButtonClick = { onEventSent(InputField(InputFieldEvent.ClickMoreButton)) },
+            onCameraButtonClick = { onEventSent(InputField(InputFieldEvent.ClickCameraButton)) },
+            onSendButtonClick = {
                 onEventSent(InputField(InputFieldEvent.ClickSendMessageIcon))
             },
-            onClickMoreOption = {
+            onItemClick = {
                 onEventSent(InputField(InputFieldEvent.ClickMoreOption(it)))
             }
         )

@@ -14,7 +14,7 @@ internal class ConversationViewModelBuildMessagesPageSource1(
 ) : suspend (Int, Int) -> PageResult<ChatMessageUiModel> {
     override suspend fun invoke(page: Int, pageSize: Int): PageResult<ChatMessageUiModel> {
         val pagedMessages = BraroVan.getMessages(
-            conversationGuid = conversationId,
+            conversationId = conversationId,
             page = page,
             size = pageSize
         )

@@ -13,9 +13,9 @@ internal class ConversationViewModelCreateOneOnOneConversation1(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         BraroVan.createChat(
-            userGuids = listOf(otherUserId),
-            groupName = null,
-            type = "Private"
+            otherProjectUserIds = listOf(otherUserId),
+            conversationTitle = null,
+            conversationType = "Private"
         ).apply {
             // Inside apply, conversationGuid is the created chat's property; it is stored before
             // initConversation runs so that call sees the new guid.

@@ -6,7 +6,7 @@ package feature.conversation.presentation
 
 import feature.conversation.presentation.model.message.ChatMessageUiModel
 
-class ConversationViewModelDropReconciledOptimisticMessagesGroupingBy1(
+internal class ConversationViewModelDropReconciledOptimisticMessagesGroupingBy1(
     private val source: Iterable<ChatMessageUiModel>,
     private val viewModel: ConversationViewModel
 ) : Grouping<ChatMessageUiModel, String> {
@@ -15,5 +15,5 @@ class ConversationViewModelDropReconciledOptimisticMessagesGroupingBy1(
      * The key comes entirely from the view model, so grouping matches whatever that signature
      * compares.
      */
-    override fun keyOf(element: ChatMessageUiModel): String = viewModel.reconciliationSignature(element)
+    override fun keyOf(element: ChatMessageUiModel): String = with(viewModel) { element.reconciliationSignature() }
 }

@@ -13,9 +13,9 @@ internal class ConversationViewModelHandleInputFieldEvent9(
     override suspend fun invoke(scope: CoroutineScope) {
         // The text is sent exactly as passed; no trimming or empty check happens here.
         BraroVan.sendChatMessage(
-            chatId = guid,
+            conversationId = guid,
             content = textToSend,
-            type = "Text"
+            messageType = "Text"
         )
     }
 }

@@ -12,7 +12,7 @@ import core.presentation.baseviewmodel.UiState
 import core.presentation.baseviewmodel.ViewEvent
 import core.presentation.baseviewmodel.ViewSideEffect
 import core.presentation.theme.BraroVanVisibility
-import core.util.EMPTY
+import brarovan.core.util.EMPTY
 
 import feature.conversationlist.presentation.model.ConversationUiModel
 import feature.conversationlist.presentation.model.UserAction

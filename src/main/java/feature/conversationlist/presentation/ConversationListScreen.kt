@@ -25,7 +25,7 @@ fun ConversationListScreen(
     navController: NavController,
     viewModel: ConversationListViewModel = koinViewModel()
 ) {
-    val state = viewModel.state
+    val state = viewModel.getState()
     val chatVisibility = LocalBraroVanTheme.current.visibility
 
     CustomLaunchedEffect(Unit) {
@@ -52,11 +52,11 @@ fun ConversationListScreen(
 
     PinqponqStateLayout(
         state = state,
-        onHideError = viewModel::hideError
+        onCloseError = viewModel::hideError
     ) {
         ConversationListScreenContent(
             state = state,
-            onEvent = { event -> viewModel.setEvent(event) }
+            onEventSent = { event -> viewModel.setEvent(event) }
         )
     }
 }

@@ -159,9 +159,9 @@ internal fun ConversationListScreenContent(
                 HeaderTrailingIcons(
                     trailingIcon = state.uiState.headerTrailingIcon,
                     leadingIcon = state.uiState.headerLeadingIcon,
-                    onMuteClick = remember(onEventSent) { { onEventSent(Event.ClickHeaderMuteButton) } },
-                    onThreeDotsClick = remember(onEventSent) { { onEventSent(Event.ClickHeaderThreeDotsButton) } },
-                    extraIconsVisible = state.uiState.isExtraIconsVisible
+                    onMuteIconClick = remember(onEventSent) { { onEventSent(Event.ClickHeaderMuteButton) } },
+                    onThreeDotsIconClick = remember(onEventSent) { { onEventSent(Event.ClickHeaderThreeDotsButton) } },
+                    isIconsVisible = state.uiState.isExtraIconsVisible
                 )
             }
         )
@@ -171,8 +171,8 @@ internal fun ConversationListScreenContent(
         // the search button is a separate event.
         SearchSection(
             searchText = state.uiState.searchText,
-            onSearchEntered = remember(onEventSent) { { searchText: String -> onEventSent(Event.EnterSearchText(searchText)) } },
-            onSearchClick = remember(onEventSent) { { onEventSent(Event.ClickSearchButton) } },
+            onSearchTextChange = remember(onEventSent) { { searchText: String -> onEventSent(Event.EnterSearchText(searchText)) } },
+            onSearchButtonClick = remember(onEventSent) { { onEventSent(Event.ClickSearchButton) } },
         )
 
         // The badge number and its visibility come from two independent fields. A count is shown
@@ -192,10 +192,10 @@ internal fun ConversationListScreenContent(
         // conversationList is empty. Tap and long press both send the whole ConversationUiModel of
         // the touched row, in different event types.
         ConversationList(
-            conversationList = state.uiState.conversationList,
-            noConversationMessageVisible = state.uiState.isNoConversationMessageVisible,
-            onConversationClick = remember(onEventSent) { { conversationInfo: ConversationUiModel -> onEventSent(Event.ClickConversationListItem(conversationInfo)) } },
-            onConversationLongClick = remember(onEventSent) { { conversationInfo: ConversationUiModel -> onEventSent(Event.LongClickConversationListItem(conversationInfo)) } }
+            conversationInfoList = state.uiState.conversationList,
+            isNoConversationListMessageVisible = state.uiState.isNoConversationMessageVisible,
+            onConversationItemClick = remember(onEventSent) { { conversationInfo: ConversationUiModel -> onEventSent(Event.ClickConversationListItem(conversationInfo)) } },
+            onConversationItemLongClick = remember(onEventSent) { { conversationInfo: ConversationUiModel -> onEventSent(Event.LongClickConversationListItem(conversationInfo)) } }
         )
     }
 }

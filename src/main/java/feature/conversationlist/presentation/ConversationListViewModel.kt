@@ -53,7 +53,7 @@ class ConversationListViewModel(
                 }
                 // The fetch and mapping run off the caller's thread; the resulting list replaces
                 // the whole conversation list rather than merging into it.
-                launch(context = ioDispatcher) {
+                launch(dispatcher = ioDispatcher) {
                     val conversations: List<Conversation> = BraroVan.fetchConversations()
                     val conversationListUi: List<ConversationUiModel> = conversations.map {
                         conversationUiMapper.mapToConversationUiModel(it)
@@ -62,7 +62,7 @@ class ConversationListViewModel(
                         copy(
                             conversationList = conversationListUi,
                             muteDialogUiState = muteDialogUiState.copy(
-                                muteDurationList = MuteDuration.entries
+                                muteDurations = MuteDuration.entries
                             ),
                             userActionDialogUiState = userActionDialogUiState.copy(
                                 userActionList = UserAction.entries
@@ -132,7 +132,7 @@ class ConversationListViewModel(
                     setState {
                         copy(
                             userActionDialogUiState = userActionDialogUiState.copy(
-                                isDialogVisible = true
+                                isVisible = true
                             ),
                         )
                     }
@@ -142,8 +142,8 @@ class ConversationListViewModel(
                     setState {
                         copy(
                             reportDialogUiState = reportDialogUiState.copy(
-                                causeList = ReportCause.entries,
-                                isDialogVisible = true
+                                reportCauses = ReportCause.entries,
+                                isVisible = true
                             )
                         )
                     }
@@ -161,7 +161,7 @@ class ConversationListViewModel(
                 } else {
                     setState {
                         copy(
-                            muteDialogUiState = muteDialogUiState.copy(isDialogVisible = true)
+                            muteDialogUiState = muteDialogUiState.copy(isVisible = true)
                         )
                     }
                 }
@@ -194,8 +194,8 @@ class ConversationListViewModel(
                             setState {
                                 copy(
                                     reportDialogUiState = reportDialogUiState.copy(
-                                        causeList = ReportCause.entries,
-                                        isDialogVisible = true
+                                        reportCauses = ReportCause.entries,
+                                        isVisible = true
                                     )
                                 )
                             }
@@ -205,7 +205,7 @@ class ConversationListViewModel(
                         setState {
                             copy(
                                 userActionDialogUiState = userActionDialogUiState.copy(
-                                    selectedAction = event.selectedAction
+                                    selectedUserAction = event.selectedAction
                                 )
                             )
                         }
@@ -215,7 +215,7 @@ class ConversationListViewModel(
                         setState {
                             copy(
                                 userActionDialogUiState = userActionDialogUiState.copy(
-                                    isDialogVisible = false
+                                    isVisible = false
                                 )
                             )
                         }
@@ -233,7 +233,7 @@ class ConversationListViewModel(
                         setState {
                             copy(
                                 muteDialogUiState = muteDialogUiState.copy(
-                                    isDialogVisible = false
+                                    isVisible = false
                                 )
                             )
                         }
@@ -249,8 +249,8 @@ class ConversationListViewModel(
                         setState {
                             copy(
                                 reportDialogUiState = reportDialogUiState.copy(
-                                    selectedCause = event.cause,
-                                    isDialogVisible = false
+                                    selectedReportCause = event.cause,
+                                    isVisible = false
                                 )
                             )
                         }
@@ -261,7 +261,7 @@ class ConversationListViewModel(
                         setState {
                             copy(
                                 reportDialogUiState = reportDialogUiState.copy(
-                                    isDialogVisible = false
+                                    isVisible = false
                                 )
                             )
                         }
@@ -306,12 +306,13 @@ class ConversationListViewModel(
      */
     private fun navigateToConversationScreen(
         chatId: String,
-        image: String,
+        image: String?,
         name: String,
         conversationType: ConversationType
     ) {
         val chatInfo = ChatInfo(
             chatId = chatId,
+            otherUserId = null,
             image = image,
             name = name,
             conversationType = conversationType
@@ -360,7 +361,7 @@ class ConversationListViewModel(
                 },
                 muteDialogUiState = muteDialogUiState.copy(
                     selectedMuteDuration = duration,
-                    isDialogVisible = false
+                    isVisible = false
                 )
             )
         }

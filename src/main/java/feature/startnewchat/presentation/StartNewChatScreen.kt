@@ -49,10 +49,10 @@ fun StartNewChatScreen(
                     // null and the contact's userId identifies who to chat with.
                     val selectedContact = effect.userInfo.let {
                         ChatInfo(
-                            conversationGuid = null,
-                            contactGuid = it.userId,
-                            profilePictureUrl = it.profilePictureUrl,
-                            displayName = it.displayName,
+                            chatId = null,
+                            otherUserId = it.userId,
+                            image = it.profilePictureUrl,
+                            name = it.displayName,
                             conversationType = ConversationType.ONE_ON_ONE
                         )
                     }
@@ -69,10 +69,10 @@ fun StartNewChatScreen(
                     // A group conversation is identified by its guid alone, so the contact and
                     // picture fields are left null.
                     val conversation = ChatInfo(
-                        conversationGuid = effect.conversationGuid,
-                        contactGuid = null,
-                        profilePictureUrl = null,
-                        displayName = effect.conversationTitle,
+                        chatId = effect.conversationGuid,
+                        otherUserId = null,
+                        image = null,
+                        name = effect.conversationTitle,
                         conversationType = ConversationType.GROUP
                     )
 
@@ -87,11 +87,11 @@ fun StartNewChatScreen(
     // Errors that the layout shows are cleared through hideError when the user dismisses them.
     PinqponqStateLayout(
         state = state,
-        onErrorDismissRequest = viewModel::hideError
+        onCloseError = viewModel::hideError
     ) {
         StartNewChatScreenContent(
             state = state,
-            onEvent = viewModel::setEvent
+            onEventSent = viewModel::setEvent
         )
     }
 }

@@ -26,7 +26,7 @@ import brarovan.core.presentation.baseviewmodel.launch
 import brarovan.core.util.EMPTY
 import brarovan.core.util.filterConsecutiveSpaces
 
-internal class StartNewChatViewModel(
+class StartNewChatViewModel(
     private val ioDispatcher: CoroutineDispatcher,
     private val chatUserUiMapper: ChatUserUiMapper
 ): PinqponqBaseViewModel<State, Event, Effect>(State()) {
@@ -124,8 +124,8 @@ internal class StartNewChatViewModel(
                 launch(ioDispatcher) {
                     val conversation = BraroVan.createChat(
                         otherProjectUserIds = otherProjectUserIds,
-                        title = conversationTitle,
-                        type = GROUP_CONVERSATION_TYPE
+                        conversationTitle = conversationTitle,
+                        conversationType = GROUP_CONVERSATION_TYPE
                     )
                     // The navigation effect is set only after createChat has returned a
                     // conversation, and it reuses the captured title.
@@ -188,7 +188,7 @@ loadPage =  buildUsersPageSource(displayNameQuery = displayNameQuery),
         displayNameQuery: String
     ): suspend (key: Int, pageSize: Int) -> PageResult<ChatUserUiModel> = { page, pageSize ->
         val query = displayNameQuery.ifBlank { null }
-        val pagedUsers = BraroVan.getUsers(query = query, page = page, pageSize = pageSize)
+        val pagedUsers = BraroVan.getUsers(displayName = query, page = page, size = pageSize)
         val uiModels = pagedUsers.items.map(chatUserUiMapper::mapToUiModel)
         PageResult(
             items = uiModels,

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import core.presentation.component.PinqPonqButton
 import global.deveng.brarovan.generated.resources.Res
-import global.deveng.brarovan.generated.resources.indieFlower_Regular
+import global.deveng.brarovan.generated.resources.IndieFlower_Regular
 import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.Font
 
@@ -84,7 +84,7 @@ fun CustomAlertDialog(
                              },
             backgroundColor = backgroundColor,
             shape = shape,
-            body = {
+            content = {
                 Column(
                     modifier =
                     contentModifier
@@ -107,7 +107,7 @@ fun CustomAlertDialog(
                             style = TextStyle(
                                 color = Color.White,
                                 fontSize = 18.sp,
-                                fontFamily = FontFamily(Font(Res.font.indieFlower_Regular))
+                                fontFamily = FontFamily(Font(Res.font.IndieFlower_Regular))
                             )
                         )
                     }
@@ -137,7 +137,7 @@ fun CustomAlertDialog(
                                 textStyle = TextStyle(
                                     color = negativeButtonTextColor,
                                     fontSize = 22.sp,
-                                    fontFamily = FontFamily(Font(Res.font.indieFlower_Regular))
+                                    fontFamily = FontFamily(Font(Res.font.IndieFlower_Regular))
                                 ),
                                 shape = RoundedCornerShape(0.dp),
                                 containerColor = negativeButtonColor,
@@ -155,7 +155,7 @@ fun CustomAlertDialog(
                                 textStyle = TextStyle(
                                     color = positiveButtonTextColor,
                                     fontSize = 22.sp,
-                                    fontFamily = FontFamily(Font(Res.font.indieFlower_Regular))
+                                    fontFamily = FontFamily(Font(Res.font.IndieFlower_Regular))
                                 ),
                                 shape = RoundedCornerShape(0.dp),
                                 containerColor = positiveButtonColor,

@@ -10,5 +10,5 @@ class GetChatMessagesUseCase {
     /**
      * Each call returns whatever the fake provider yields; nothing is cached or filtered here.
      */
-    operator fun invoke(): List<ChatMessageUiModel> = ChatMessageFakeDataProvider.getMessages()
+    operator fun invoke(): List<ChatMessageUiModel> = ChatMessageFakeDataProvider.messages
 }

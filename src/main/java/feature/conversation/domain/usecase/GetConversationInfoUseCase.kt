@@ -11,5 +11,5 @@ class GetConversationInfoUseCase {
      * Delegates to the fake provider on every call; the singleton registration shares this
      * instance, not its result.
      */
-    operator fun invoke(): ConversationUiModel = ConversationFakeDataProvider.getConversation()
+    operator fun invoke(): ConversationUiModel = ConversationFakeDataProvider.conversation
 }

@@ -38,7 +38,7 @@ fun ConversationHeader(
 ) {
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
         CustomHeader(
-            rightButtonIcon = Res.drawable.shared_ic_three_dots_horizontal,
+            rightIcon = Res.drawable.shared_ic_three_dots_horizontal,
             isMenuButtonVisible = isMenuButtonVisible,
             isLogoVisible = isLogoVisible,
             onLeftIconClick = onLeftIconClick,

@@ -24,7 +24,7 @@ object ChatMessageFakeDataProvider {
      * built as List<TextMessage> and widened to List<ChatMessageUiModel> through the covariance of
      * Kotlin's read-only List. Ids run from "1" to "36" without repeats and times never decrease,
      * so list order is chronological. Entry 1 repeats one sentence many times to give a very long
-     * bubble. Entries 2 and 3 pair LIKED with isLiked and UNLIKED with isUnliked. Entries 34 and
+     * bubble. Entries 2 and 3 pair LIKED with isLikedByMe and UNLIKED with isUnlikedByMe. Entries 34 and
      * 35 share both sender and time.
      */
     val messages: List<ChatMessageUiModel>
@@ -36,11 +36,11 @@ object ChatMessageFakeDataProvider {
             senderName = "quietfox",
             likeCount = "2",
             unlikeCount = "0",
-            selectedLike = true,
-            isLiked = false,
-            isHighlighted = false,
-            isUnliked = false,
-            status = MessageStatus.NONE,
+            isLikeBoxVisible = true,
+            isLikedByMe = false,
+            isActionButtonsVisible = false,
+            isUnlikedByMe = false,
+            messageStatus = MessageStatus.NONE,
             text = "Günaydın! Müsait olduğunda toplantı notlarına bakabilir misin? Günaydın! Müsait olduğunda toplantı notlarına bakabilir misin?Günaydın! Müsait olduğunda toplantı notlarına bakabilir misin?Günaydın! Müsait olduğunda toplantı notlarına bakabilir misin?Günaydın! Müsait olduğunda toplantı notlarına bakabilir misin?Günaydın! Müsait olduğunda toplantı notlarına bakabilir misin?Günaydın! Müsait olduğunda toplantı notlarına bakabilir misin?Günaydın! Müsait olduğunda toplantı notlarına bakabilir misin?Günaydın! Müsait olduğunda toplantı notlarına bakabilir misin?Günaydın! Müsait olduğunda toplantı notlarına bakabilir misin?Günaydın! Müsait olduğunda toplantı notlarına bakabilir misin?Günaydın! Müsait olduğunda toplantı notlarına bakabilir misin?Günaydın! Müsait olduğunda toplantı notlarına bakabilir misin?Günaydın! Müsait olduğunda toplantı notlarına bakabilir misin?Günaydın! Müsait olduğunda toplantı notlarına bakabilir misin?Günaydın! Müsait olduğunda toplantı notlarına bakabilir misin?Günaydın! Müsait olduğunda toplantı notlarına bakabilir misin?Günaydın! Müsait olduğunda toplantı notlarına bakabilir misin?"
         ),
         ChatMessageUiModel.TextMessage(
@@ -50,11 +50,11 @@ object ChatMessageFakeDataProvider {
             senderName = "bluepine",
             likeCount = "5",
             unlikeCount = "1",
-            selectedLike = true,
-            isLiked = true,
-            isHighlighted = true,
-            isUnliked = false,
-            status = MessageStatus.LIKED,
+            isLikeBoxVisible = true,
+            isLikedByMe = true,
+            isActionButtonsVisible = true,
+            isUnlikedByMe = false,
+            messageStatus = MessageStatus.LIKED,
             text = "Günaydın, şimdi kahvemi aldım, bakıyorum."
         ),
         ChatMessageUiModel.TextMessage(
@@ -64,11 +64,11 @@ object ChatMessageFakeDataProvider {
             senderName = "bluepine",
             likeCount = "0",
             unlikeCount = "1",
-            selectedLike = false,
-            isLiked = false,
-            isHighlighted = false,
-            isUnliked = true,
-            status = MessageStatus.UNLIKED,
+            isLikeBoxVisible = false,
+            isLikedByMe = false,
+            isActionButtonsVisible = false,
+            isUnlikedByMe = true,
+            messageStatus = MessageStatus.UNLIKED,
             text = "Tasarım ekibi renk paletini güncellemiş sanırım?"
         ),
         ChatMessageUiModel.TextMessage(
@@ -78,9 +78,9 @@ object ChatMessageFakeDataProvider {
             senderName = "quietfox",
             likeCount = "3",
             unlikeCount = "0",
-            selectedLike = true,
-            isLiked = false,
-            status = MessageStatus.NONE,
+            isLikeBoxVisible = true,
+            isLikedByMe = false,
+            messageStatus = MessageStatus.NONE,
             text = "Evet, ana rengi biraz daha koyulaştırdılar. Figma'daki son dosyada var."
         ),
         ChatMessageUiModel.TextMessage(

@@ -21,12 +21,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.stringResource
+import org.jetbrains.compose.resources.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import feature.conversationlist.presentation.components.conversationlistitem.ConversationListItem
 import feature.conversationlist.presentation.model.ConversationUiModel
-import brarovan.R
+import global.deveng.brarovan.generated.resources.Res
+import global.deveng.brarovan.generated.resources.no_conversations_yet
 
 @Composable
 fun ConversationList(
@@ -63,7 +64,7 @@ fun ConversationList(
                     contentAlignment = Alignment.Center
                 ) {
                     Text(
-                        text = stringResource(id = R.string.no_conversations_yet),
+                        text = stringResource(Res.string.no_conversations_yet),
                         style = MaterialTheme.typography.bodyLarge,
                         color = MaterialTheme.colorScheme.onBackground,
                         fontWeight = FontWeight.Medium

@@ -49,9 +49,9 @@ fun StartNewChatScreenContent(
             newChatType = state.uiState.newChatType,
             searchText = state.uiState.searchText,
             groupName = state.uiState.groupName,
-            onSearchTextChanged = {newSearchText->onEventSent(StartNewChatContract.Event.EnterSearchText(newSearchText))},
-            onGroupNameChanged = {newGroupName->onEventSent(StartNewChatContract.Event.EnterGroupName(newGroupName)) },
-            onNavigateToNewGroupChatButtonClick = {onEventSent(StartNewChatContract.Event.ClickNewGroupChatItem)})
+            onSearchTextChange = {newSearchText->onEventSent(StartNewChatContract.Event.EnterSearchText(newSearchText))},
+            onGroupNameChange = {newGroupName->onEventSent(StartNewChatContract.Event.EnterGroupName(newGroupName)) },
+            onGroupChatButtonClick = {onEventSent(StartNewChatContract.Event.ClickNewGroupChatItem)})
 
         // A click sends the tapped selected user back as the event payload.
         SelectedUsersDisplay(
@@ -71,9 +71,9 @@ fun StartNewChatScreenContent(
             // data through the scroll-threshold and end-swipe events.
             SearchList(
                 paginatedUsersState = state.uiState.paginatedUsersState,
-                selectedUserInfoList = state.uiState.selectedUserInfoList,
+                selectedUsers = state.uiState.selectedUserInfoList,
                 newChatType = state.uiState.newChatType,
-                onSearchItemClick = {searchListUserInfo ->onEventSent(StartNewChatContract.Event.ClickSearchItem(searchListUserInfo))},
+                onItemClick = {searchListUserInfo ->onEventSent(StartNewChatContract.Event.ClickSearchItem(searchListUserInfo))},
                 onScrollReachNextPageThreshold = {onEventSent(StartNewChatContract.Event.ScrollReachNextPageThreshold)},
                 onSwipeAtListEnd = { onEventSent(StartNewChatContract.Event.SwipeAtListEnd)}
             )
@@ -91,6 +91,7 @@ fun StartNewChatScreenContent(
                         .align(Alignment.BottomCenter)
                         .padding(start = 30.dp, top = 0.dp, end = 30.dp, bottom = 20.dp),
                 ) {
+                    createGroupChatLabel()
                 }
             }
         }

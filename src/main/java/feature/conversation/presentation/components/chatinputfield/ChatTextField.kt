@@ -98,7 +98,7 @@ internal fun ChatTextField(
                         icon = Res.drawable.conversation_feat_ic_smile,
                         contentDescription = stringResource(Res.string.cont_desc_emojis_button),
                         tint = colors.primary,
-                        onclick = onEmojisButtonClick,
+                        onClick = onEmojisButtonClick,
                         modifier = Modifier.size(20.dp),
                     )
                 }

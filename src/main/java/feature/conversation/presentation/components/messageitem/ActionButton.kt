@@ -30,8 +30,8 @@ import org.jetbrains.compose.resources.stringResource
  */
 @Composable
 fun ActionButton(
-    itemImage: DrawableResource,
-    iconDescription: StringResource,
+    imagePath: DrawableResource,
+    imageDescription: StringResource,
     onActionItemClick: () -> Unit = {}
 ) {
     // The same shape is used for both the background and the clip, so the fill and the clipped
@@ -61,8 +61,8 @@ fun ActionButton(
         // The icon's own Center alignment overrides the box's TopStart alignment, and Fit scales
         // the image to 15dp without changing its aspect ratio.
         Image(
-            painter = painterResource(itemImage),
-            contentDescription = stringResource(iconDescription),
+            painter = painterResource(imagePath),
+            contentDescription = stringResource(imageDescription),
             modifier = Modifier
                 .size(15.dp)
                 .align(Alignment.Center),

@@ -137,9 +137,9 @@ fun AudioMessageItem(
                 /* play / pause icon */
                 PinqPonqIconButton(
                     modifier = Modifier.size(25.dp),
-                    drawableIcon = buttonIcon,
-                    contentDescription = stringResource(Res.string.cont_desc_play_pause),
-                    iconColor = Color.White,
+                    icon = buttonIcon,
+                    iconDescription = stringResource(Res.string.cont_desc_play_pause),
+                    iconTint = Color.White,
                     onClick = { isPlaying = !isPlaying }
                 )
 

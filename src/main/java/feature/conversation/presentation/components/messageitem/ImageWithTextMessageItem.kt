@@ -75,8 +75,7 @@ fun ImageWithTextMessageItem(
         buildMessageTextWithLinks(text = text, linkColor = linkColor)
     }
 
-    // The Column passed as the trailing lambda becomes the bubble's content; onReplyClick is null
-    // here, unlike the other callbacks.
+    // The Column passed as the trailing lambda becomes the bubble's content.
     MessageBubble(
         isMine = isMine,
         time = time,
@@ -96,7 +95,6 @@ fun ImageWithTextMessageItem(
         actionVisibility = actionVisibility,
         onLikeIconClick = onLikeIconClick,
         onUnlikeIconClick = onUnlikeIconClick,
-        onReplyClick = null,
         onReportIconClick = onReportIconClick,
     ) {
         Column(

@@ -44,9 +44,9 @@ private const val BUBBLE_MAX_WIDTH_FRACTION = 0.8f
 private val BUBBLE_MAX_WIDTH = 340.dp
 
 /**
- * isMessageActionsVisible does two things: it squares off the bubble's bottom corners and it shows
+ * isActionButtonsVisible does two things: it squares off the bubble's bottom corners and it shows
  * ActionButtons right under the bubble. isSeen only matters when isMine is true. onCopyIconClick
- * is nullable and is handed to ActionButtons unchanged.
+ * is nullable and a null reaches ActionButtons as a no-op.
  */
 @Composable
 fun MessageBubble(
@@ -56,15 +56,15 @@ fun MessageBubble(
     isSenderNameVisible: Boolean,
     senderName: String,
     replyTo: ChatMessageUiModel?,
-    isMessageActionsVisible: Boolean,
+    isActionButtonsVisible: Boolean,
     onMessageBubbleLongClick: () -> Unit,
     onMessageBubbleClick: () -> Unit,
     isLikeBoxVisible: Boolean,
     isUnlikeBoxVisible: Boolean,
     likeCount: String,
     unlikeCount: String,
-    isLikeSelectedByMe: Boolean,
-    isUnlikeSelectedByMe: Boolean,
+    isLikedByMe: Boolean,
+    isUnlikedByMe: Boolean,
     actionVisibility: MessageActionVisibility,
     onLikeIconClick: () -> Unit,
     onUnlikeIconClick: () -> Unit,
@@ -123,8 +123,8 @@ fun MessageBubble(
                     shape = RoundedCornerShape(
                         topStart = 18.dp,
                         topEnd = 18.dp,
-                        bottomEnd = if (isMessageActionsVisible) 0.dp else 18.dp,
-                        bottomStart = if (isMessageActionsVisible) 0.dp else 18.dp
+                        bottomEnd = if (isActionButtonsVisible) 0.dp else 18.dp,
+                        bottomStart = if (isActionButtonsVisible) 0.dp else 18.dp
                     ),
                     color = if (isMine) colors.myMessageBubble else colors.otherMessageBubble
                 ).debouncedCombinedClickable(
@@ -137,7 +137,7 @@ fun MessageBubble(
                 if (replyTo != null) {
                     RepliedMessagePreview(
                         modifier = Modifier.fillMaxWidth(),
-                        replyTo = replyTo
+                        message = replyTo
                     )
 
                     Spacer(modifier = Modifier.height(2.dp))
@@ -198,18 +198,18 @@ fun MessageBubble(
 
         // These buttons sit directly under the bubble, whose bottom corners are 0dp under this
         // same flag, so the two look joined. Each button's visibility comes from actionVisibility.
-        if (isMessageActionsVisible) {
+        if (isActionButtonsVisible) {
             ActionButtons(
-                isLikeSelectedByMe = isLikeSelectedByMe,
-                isUnlikeSelectedByMe = isUnlikeSelectedByMe,
-                isLikeVisible = actionVisibility.isLikeButtonVisible,
-                isUnlikeVisible = actionVisibility.isUnlikeButtonVisible,
-                isCopyVisible = actionVisibility.isCopyButtonVisible,
-                isForwardVisible = actionVisibility.isForwardButtonVisible,
-                isReportVisible = actionVisibility.isReportButtonVisible,
+                isLikedByMe = isLikedByMe,
+                isUnlikedByMe = isUnlikedByMe,
+                isLikeButtonVisible = actionVisibility.isLikeButtonVisible,
+                isUnlikeButtonVisible = actionVisibility.isUnlikeButtonVisible,
+                isCopyButtonVisible = actionVisibility.isCopyButtonVisible,
+                isForwardButtonVisible = actionVisibility.isForwardButtonVisible,
+                isReportButtonVisible = actionVisibility.isReportButtonVisible,
                 onLikeIconClick = onLikeIconClick,
                 onUnlikeIconClick = onUnlikeIconClick,
-                onCopyIconClick = onCopyIconClick,
+                onCopyIconClick = onCopyIconClick ?: {},
                 onReportIconClick = onReportIconClick
             )
         }

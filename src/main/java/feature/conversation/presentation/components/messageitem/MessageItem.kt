@@ -2,7 +2,7 @@
  * Renders one chat message by choosing the bubble composable that matches its subtype and handing
  * it the message's fields plus the caller's flags and click callbacks. That per-type choice is
  * wrapped in a `defaultContent` lambda rather than run at once. `MessageItem` then checks
- * `localPinqponqCustomMessageContent`: when a renderer is provided, the message is converted to a
+ * `LocalPinqponqCustomMessageContent`: when a renderer is provided, the message is converted to a
  * `PinqponqMessage` and passed along with the lambda, so that renderer decides whether and where
  * the default bubble is drawn. With no renderer, the lambda is invoked directly. The function
  * keeps no state of its own, and every callback is forwarded unchanged.
@@ -11,7 +11,7 @@ package feature.conversation.presentation.components.messageitem
 
 import androidx.compose.runtime.Composable
 import core.PinqponqMessage
-import core.localPinqponqCustomMessageContent
+import core.LocalPinqponqCustomMessageContent
 import feature.conversation.presentation.MessageActionVisibility
 import feature.conversation.presentation.model.message.ChatMessageUiModel
 
@@ -37,7 +37,7 @@ internal fun MessageItem(
     // A null value means no custom renderer was provided, so the `else` branch below draws the
     // default bubble. Because the value is read through `.current`, a change in the provided value
     // recomposes this item.
-    val customContent = localPinqponqCustomMessageContent.current
+    val customContent = LocalPinqponqCustomMessageContent.current
     // The lambda is only defined here and not invoked, so building it draws nothing. It runs only
     // when the custom renderer calls it or when the `else` branch does. Each branch copies the
     // subtype's own fields (`text`, `imageUrl`, `duration`, `fileName`, and so on) and adds the
@@ -59,7 +59,7 @@ internal fun MessageItem(
                     isUnlikeBoxVisible = message.isUnlikeBoxVisible,
                     likeCount = message.likeCount,
                     unlikeCount = message.unlikeCount,
-                    text = message.text,
+                    messageText = message.text,
                     isLikedByMe = message.isLikedByMe,
                     isUnlikedByMe = message.isUnlikedByMe,
                     actionVisibility = actionVisibility,
@@ -211,8 +211,8 @@ internal fun MessageItem(
 /**
  * Only properties declared on the `ChatMessageUiModel` base type are copied, so the same mapping
  * works for every subtype. Subtype-only fields such as `imageUrl`, `duration` or `fileUrl` reach
- * the custom renderer only through whatever `content` and `metadata` already hold. `time` is
- * exposed under the name `timeLabel`. Being private, this conversion is used only by the
+ * the custom renderer only through whatever `content` and `metadata` already hold. `senderName`
+ * (the sender's user id) is exposed as `senderUserId`. Being private, this conversion is used only by the
  * custom-renderer branch above.
  */
 private fun ChatMessageUiModel.toPinqponqMessage(): PinqponqMessage {
@@ -221,10 +221,10 @@ private fun ChatMessageUiModel.toPinqponqMessage(): PinqponqMessage {
     return PinqponqMessage(
         id = id,
         isMine = isMine,
-        senderName = senderName,
+        senderUserId = senderName,
         messageType = messageType,
         content = content,
         metadata = metadata,
-        timeLabel = time,
+        time = time,
     )
 }

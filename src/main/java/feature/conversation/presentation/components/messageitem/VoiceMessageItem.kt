@@ -75,9 +75,7 @@ internal fun VoiceMessageItem(
     onReportIconClick: () -> Unit
 ) {
 
-    // Bubble-level arguments keep their names except two callbacks: onMessageBubbleLongClick
-    // becomes onLongClick and onMessageBubbleClick becomes onClick. The trailing lambda is the
-    // voice-specific content.
+    // Bubble-level arguments keep their names. The trailing lambda is the voice-specific content.
     MessageBubble(
         isMine = isMine,
         time = time,
@@ -86,8 +84,8 @@ internal fun VoiceMessageItem(
         senderName = senderName,
         replyTo = replyTo,
         isActionButtonsVisible = isActionButtonsVisible,
-        onLongClick = onMessageBubbleLongClick,
-        onClick = onMessageBubbleClick,
+        onMessageBubbleLongClick = onMessageBubbleLongClick,
+        onMessageBubbleClick = onMessageBubbleClick,
         isLikeBoxVisible = isLikeBoxVisible,
         isUnlikeBoxVisible = isUnlikeBoxVisible,
         likeCount = likeCount,
@@ -141,10 +139,10 @@ internal fun VoiceMessageItem(
 
             // Play or pause button
             PinqPonqIconButton(
-                iconResId = buttonIcon,
-                contentDescription = stringResource(Res.string.cont_desc_play_pause),
+                icon = buttonIcon,
+                iconDescription = stringResource(Res.string.cont_desc_play_pause),
                 iconTint = Color.White,
-                onIconClick = {
+                onClick = {
                     isPlaying = !isPlaying
                 },
                 modifier = Modifier.size(25.dp)

@@ -23,7 +23,7 @@ fun ConversationMenuScreen(
     viewModel: ConversationMenuViewModel = koinViewModel(),
 ) {
     val state = viewModel.getState()
-    CustomLaunchedEffect(key1 = Unit) {
+    CustomLaunchedEffect(key = Unit) {
         viewModel.setEvent(ConversationMenuContract.Event.Init(chatInfo))
     }
     // The constant key means recomposition never restarts this collector, and collect suspends for
@@ -45,8 +45,8 @@ fun ConversationMenuScreen(
             }.collect()
     }
     PinqponqStateLayout(
-        viewState = state,
-        onHideErrorDialog = viewModel::hideError,
+        state = state,
+        onCloseError = viewModel::hideError,
     ) {
         // The content never calls the view model directly; every user action comes back to it as
         // an event.

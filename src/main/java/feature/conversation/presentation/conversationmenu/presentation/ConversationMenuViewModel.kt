@@ -18,10 +18,10 @@ import shared.presentation.model.MuteDuration
 import shared.presentation.model.ReportCause
 import shared.presentation.model.chatinfo.ConversationType
 
-internal class ConversationMenuViewModel(
+class ConversationMenuViewModel(
     private val getConversationInfoUseCase: GetConversationInfoUseCase
 ) : PinqponqBaseViewModel<ConversationMenuContract.State, ConversationMenuContract.Event, ConversationMenuContract.Effect>(
-    initialUiState = ConversationMenuContract.State()
+    initialState = ConversationMenuContract.State()
 ) {
     /**
      * Kept outside State because the UI never shows it; only the LEAVE_GROUP and LEAVE_COMMUNITY
@@ -45,7 +45,7 @@ internal class ConversationMenuViewModel(
                 // handlers below later swap back and forth.
                 val conversationOptions = ConversationOptionGroup.getOptions(
                     conversationType = conversationType,
-                    participantType = conversation.userType,
+                    userType = conversation.userType,
                     isConversationMuted = conversation.isMuted,
                     isUserBlocked = conversation.isUserBlocked
                 )
@@ -61,15 +61,15 @@ internal class ConversationMenuViewModel(
                 setState {
                     copy(
                         conversationOptions = conversationOptions,
-                        image = event.chatInfo.image,
-                        name = event.chatInfo.name,
-                        additionalInfo = conversation.additionalInfo,
+                        conversationImage = event.chatInfo.image,
+                        conversationName = event.chatInfo.name,
+                        conversationAdditionalInfo = conversation.additionalInfo,
                         conversationType = conversationType,
                         muteDialogUiState = muteDialogUiState.copy(
-                            durations = MuteDuration.entries,
+                            muteDurations = MuteDuration.entries,
                         ),
                         reportDialogUiState = reportDialogUiState.copy(
-                            causes = ReportCause.entries
+                            reportCauses = ReportCause.entries
                         ),
                         isConversationAdditionalInfoVisible = isConversationAdditionalInfoVisible
                     )
@@ -82,7 +82,7 @@ internal class ConversationMenuViewModel(
                 // Each check below is a separate if, but an option equals only one enum value, so
                 // at most one dialog opens per click. An option that isOptionOpenDialog reports
                 // but that matches none of these opens nothing.
-                if (selectedOption.isOptionOpenDialog()) {
+                if (selectedOption.isOptionOpenDialog) {
                     if (selectedOption == ConversationOption.BLOCK) {
                         setBlockUserDialogVisibility(true)
                     }
@@ -275,7 +275,7 @@ internal class ConversationMenuViewModel(
                         setState {
                             copy(
                                 muteDialogUiState = muteDialogUiState.copy(
-                                    duration = event.duration
+                                    selectedMuteDuration = event.duration
                                 )
                             )
                         }
@@ -294,7 +294,7 @@ internal class ConversationMenuViewModel(
                         // feedback dialog. Causes are hidden and feedback is shown, so at no point
                         // are both dialogs visible at once.
                         setState {
-                            copy(reportDialogUiState = reportDialogUiState.copy(cause = event.cause))
+                            copy(reportDialogUiState = reportDialogUiState.copy(selectedReportCause = event.cause))
                         }
                         setReportCausesDialogVisibility(false)
                         setReportFeedbackDialogVisibility(true)
@@ -381,7 +381,7 @@ internal class ConversationMenuViewModel(
         setState {
             copy(
                 reportDialogUiState = reportDialogUiState.copy(
-                    isDialogVisible = isDialogVisible
+                    isVisible = isDialogVisible
                 )
             )
         }
@@ -421,7 +421,7 @@ internal class ConversationMenuViewModel(
     private fun setMuteDurationsDialogVisibility(isDialogVisible: Boolean) {
         setState {
             copy(
-                muteDialogUiState = muteDialogUiState.copy(isDialogVisible = isDialogVisible)
+                muteDialogUiState = muteDialogUiState.copy(isVisible = isDialogVisible)
             )
         }
     }

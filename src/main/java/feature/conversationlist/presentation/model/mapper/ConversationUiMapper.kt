@@ -16,16 +16,16 @@ class ConversationUiMapper {
 
     fun mapToConversationUiModel(conversation: Conversation): ConversationUiModel {
         return ConversationUiModel(
-            conversationId = conversation.conversationGuid,
-            conversationPicUrl = conversation.conversationPicture,
-            conversationName = conversation.conversationTitle ?: "",
-            lastMessageTime = conversation.lastMessage?.createdAt?.formatMessageTime().orEmpty(),
-            messageStatus = false,
-            lastMessageText = conversation.lastMessage?.content ?: "",
-            numberOfUnreadMessages = String.EMPTY,
-            addMember = false,
-            pinned = false,
-            type = mapConversationType(conversationType = conversation.conversationType),
+            id = conversation.conversationGuid,
+            image = conversation.conversationPicture,
+            name = conversation.conversationTitle ?: "",
+            timeAgo = conversation.lastMessage?.createdAt?.formatMessageTime().orEmpty(),
+            isMutedIconVisible = false,
+            latestMessage = conversation.lastMessage?.content ?: "",
+            unreadMessageCount = String.EMPTY,
+            isUnreadMessageCountVisible = false,
+            isSelected = false,
+            conversationType = mapConversationType(conversationType = conversation.conversationType),
         )
     }
 

@@ -6,7 +6,7 @@ package feature.conversationlist.presentation.model.uistate
 
 import feature.conversationlist.presentation.model.UserAction
 
-internal data class UserActionDialogUiState(
+data class UserActionDialogUiState(
     val userActionList: List<UserAction> = emptyList(),
     val selectedUserAction: UserAction? = null,
     val isVisible: Boolean = false,

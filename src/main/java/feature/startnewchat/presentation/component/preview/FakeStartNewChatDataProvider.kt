@@ -13,43 +13,43 @@ object FakeStartNewChatDataProvider {
      * a list position.
      */
     fun getUserInfoList(): List<ChatUserUiModel> {
-        // Every entry fills in userId, name and pictureUrl, so the data exercises the full row
+        // Every entry fills in userId, displayName and profilePictureUrl, so the data exercises the full row
         // layout, including a remote picture for each user.
         return listOf(
             ChatUserUiModel(
                 userId = "1",
-                name = "Arjun Patel",
-                pictureUrl = "https://images.pexels.com/photos/220453/pexels-photo-220453.jpeg"
+                displayName = "Arjun Patel",
+                profilePictureUrl = "https://images.pexels.com/photos/220453/pexels-photo-220453.jpeg"
             ),
             ChatUserUiModel(
                 userId = "2",
-                name = "Emily Carter",
-                pictureUrl = "https://images.pexels.com/photos/428340/pexels-photo-428340.jpeg"
+                displayName = "Emily Carter",
+                profilePictureUrl = "https://images.pexels.com/photos/428340/pexels-photo-428340.jpeg"
             ),
             ChatUserUiModel(
                 userId = "3",
-                name = "Marcus Lee",
-                pictureUrl = "https://images.pexels.com/photos/2379005/pexels-photo-2379005.jpeg"
+                displayName = "Marcus Lee",
+                profilePictureUrl = "https://images.pexels.com/photos/2379005/pexels-photo-2379005.jpeg"
             ),
             ChatUserUiModel(
                 userId = "4",
-                name = "Sophia Kim",
-                pictureUrl = "https://images.pexels.com/photos/774909/pexels-photo-774909.jpeg"
+                displayName = "Sophia Kim",
+                profilePictureUrl = "https://images.pexels.com/photos/774909/pexels-photo-774909.jpeg"
             ),
             ChatUserUiModel(
                 userId = "11",
-                name = "Liam O’Sullivan",
-                pictureUrl = "https://images.pexels.com/photos/614810/pexels-photo-614810.jpeg"
+                displayName = "Liam O’Sullivan",
+                profilePictureUrl = "https://images.pexels.com/photos/614810/pexels-photo-614810.jpeg"
             ),
             ChatUserUiModel(
                 userId = "12",
-                name = "Fatima El‑Sayed",
-                pictureUrl = "https://images.pexels.com/photos/1488467/pexels-photo-1488467.jpeg"
+                displayName = "Fatima El‑Sayed",
+                profilePictureUrl = "https://images.pexels.com/photos/1488467/pexels-photo-1488467.jpeg"
             ),
             ChatUserUiModel(
                 userId = "13",
-                name = "Mateo Alvarez",
-                pictureUrl = "https://images.pexels.com/photos/1704488/pexels-photo-1704488.jpeg"
+                displayName = "Mateo Alvarez",
+                profilePictureUrl = "https://images.pexels.com/photos/1704488/pexels-photo-1704488.jpeg"
             )
         )
     }

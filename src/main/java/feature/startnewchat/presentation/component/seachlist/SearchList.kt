@@ -74,10 +74,10 @@ fun SearchList(
             itemComposable = {
                 val isSelected = selectedUsers.contains(it)
                 SearchListItem(
-                    item = it,
-                    isCheckable = newChatType == NewChatType.GROUP,
+                    userInfo = it,
+                    isGroupChat = newChatType == NewChatType.GROUP,
                     isSelected = isSelected,
-                    onItemClick = onItemClick
+                    onClick = onItemClick
                 )
             }
         )

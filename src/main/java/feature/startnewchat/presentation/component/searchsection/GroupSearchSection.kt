@@ -46,7 +46,7 @@ fun GroupSearchSection(
                 modifier = Modifier.fillMaxWidth(),
                 value = groupNameValue,
                 onValueChange = onGroupNameValueChange,
-                placeholder = stringResource(Res.string.group_name),
+                hint = stringResource(Res.string.group_name),
         )
         // A fixed 10 dp gap separates the two fields vertically.
         Spacer(modifier = Modifier.height(10.dp))
@@ -57,8 +57,8 @@ fun GroupSearchSection(
                 modifier = Modifier.fillMaxWidth(),
                 value = searchTextValue,
                 onValueChange = onSearchTextValueChange,
-                placeholder = stringResource(Res.string.search_hint),
-                placeholderColor = Color.Gray,
+                hint = stringResource(Res.string.search_hint),
+                hintColor = Color.Gray,
                 leadingIcon = {
                     Icon(
                             painter = painterResource(Res.drawable.ic_search),

@@ -25,18 +25,18 @@ fun SearchSection(
             // Only USER receives onGroupChatButtonClick; groupName and onGroupNameChange are left
             // unused here.
             NewChatType.USER -> UserSearchSection(
-                searchText = searchText,
-                onSearchTextChange = onSearchTextChange,
+                searchTextValue = searchText,
+                onSearchTextValueChange = onSearchTextChange,
                 onGroupChatButtonClick = onGroupChatButtonClick
             )
 
             // GROUP gets the same searchText as USER, so a typed query is kept when the type
             // changes.
             NewChatType.GROUP -> GroupSearchSection(
-                groupName = groupName,
-                searchText = searchText,
-                onGroupNameChange = onGroupNameChange,
-                onSearchTextChange = onSearchTextChange
+                groupNameValue = groupName,
+                searchTextValue = searchText,
+                onGroupNameValueChange = onGroupNameChange,
+                onSearchTextValueChange = onSearchTextChange
             )
         }
     }

@@ -60,8 +60,8 @@ fun UserSearchSection(
             modifier = Modifier.fillMaxWidth(),
             value = searchTextValue,
             onValueChange = onSearchTextValueChange,
-            placeHolderText = stringResource(Res.string.search_hint),
-            placeHolderColor = Color.Gray,
+            hint = stringResource(Res.string.search_hint),
+            hintColor = Color.Gray,
             leadingIcon = {
                 Icon(
                     imageVector = Icons.Default.Search,

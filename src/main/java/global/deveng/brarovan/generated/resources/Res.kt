@@ -9,19 +9,19 @@ import org.jetbrains.compose.resources.InternalResourceApi
 import org.jetbrains.compose.resources.getResourceUri
 import org.jetbrains.compose.resources.readResourceBytes
 
-@OptIn(InternalResourceApi::class) internal object Res {
+@OptIn(InternalResourceApi::class) public object Res {
   
   suspend fun readBytes(path: String): ByteArray = readResourceBytes("composeResources/global.deveng.brarovan.generated.resources/$path")
 
   fun getUri(path: String): String = getResourceUri("composeResources/global.deveng.brarovan.generated.resources/$path")
 
-  internal object drawable 
+  public object drawable 
   
-  internal object string 
+  public object string 
   
-  internal object array 
+  public object array 
   
-  internal object plurals 
+  public object plurals 
   
-  internal object font 
+  public object font 
 }

@@ -37,16 +37,16 @@ fun ConversationOptionList(
         // ordinal. Recomposition then reuses the same lambda until either key changes.
         optionList.forEach { option ->
             ConversationOptionItem(
-                leadingIconResource = option.leadingIconResource,
+                leadingIcon = option.leadingIconResource,
                 leadingIconDescription = stringResource(option.leadingIconDescriptionResource),
                 title = stringResource(option.title),
-                trailingIconResource = option.trailingIconResource,
+                trailingIcon = option.trailingIconResource,
                 trailingIconDescription = option.trailingIconDescriptionResource?.let {
                     // The trailing description is resolved only when a resource is given;
                     // otherwise null is passed.
                     stringResource(it)
                 },
-                onClick = remember(onOptionClick, option.ordinal) { { onOptionClick(option) } }
+                onOptionClick = remember(onOptionClick, option.ordinal) { { onOptionClick(option) } }
             )
         }
 

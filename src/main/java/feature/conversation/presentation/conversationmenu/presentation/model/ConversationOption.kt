@@ -47,7 +47,7 @@ import brarovan.core.navigation.PinqponqScreen
  * default to null or false. In every entry here the two trailing fields are either both set or
  * both null.
  */
-internal enum class ConversationOption(
+enum class ConversationOption(
     val leadingIconResource: DrawableResource,
     val leadingIconDescriptionResource: StringResource,
     val title: StringResource,

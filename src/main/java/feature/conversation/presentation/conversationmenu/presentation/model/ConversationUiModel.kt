@@ -5,7 +5,7 @@ package feature.conversation.presentation.conversationmenu.presentation.model
 
 import feature.conversation.presentation.model.UserType
 
-internal data class ConversationUiModel(
+data class ConversationUiModel(
     val additionalInfo: String,
     val isMuted: Boolean,
     val userType: UserType,

@@ -1,6 +1,6 @@
 /*
  * Supplies a fixed sample conversation for previews; the getter builds a new ConversationUiModel
- * on every read, as a non-owned, offline chat whose user is the owner.
+ * on every read, as an unmuted chat with no blocked user, whose user is the owner.
  */
 package feature.conversation.presentation.conversationmenu.presentation.preview
 
@@ -10,9 +10,9 @@ import feature.conversation.presentation.model.UserType
 object ConversationFakeDataProvider {
     val conversation: ConversationUiModel
         get() = ConversationUiModel(
-            conversationDescription = "Her yıl düzenlediğimiz rock festivalimize davetlisiniz. Girişler ücretsizdir. Herkesi davet etmeyi unutmayın!",
-            isMyConversation = false,
+            additionalInfo = "Her yıl düzenlediğimiz rock festivalimize davetlisiniz. Girişler ücretsizdir. Herkesi davet etmeyi unutmayın!",
+            isMuted = false,
             userType = UserType.OWNER,
-            isOnline = false
+            isUserBlocked = false
         )
 }

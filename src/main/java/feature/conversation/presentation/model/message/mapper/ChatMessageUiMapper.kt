@@ -36,12 +36,12 @@ class ChatMessageUiMapper {
         // This is plain, case-sensitive string equality, so ids that differ in case or whitespace
         // count as another user's message.
         val isMine = message.senderUserId == currentUserId
-        val time = formatMessageTime(message.createdAt)
+        val time = message.createdAt.formatMessageTime()
         // Sender names are not resolved here; the sender's user id is shown instead
         val senderName = message.senderUserId
 
         // Kotlin's lowercase() uses the invariant locale, so "IMAGE" and "Image" both reach the
-        // image branch, while rawType still keeps the original spelling.
+        // image branch, while messageType still keeps the original spelling.
         return when (message.messageType.lowercase()) {
             "image" -> {
                  // Prefers the thumbnail over the full stored file. When media is null, or both
@@ -49,16 +49,16 @@ class ChatMessageUiMapper {
                  val imageUrl = message.media?.thumbUrl ?: message.media?.storageUrl ?: ""
                  val text = message.content
                  // A caption made only of whitespace counts as no caption. An image with content "
-                 // " becomes a plain ImageMessage, and its rawContent still holds the spaces.
+                 // " becomes a plain ImageMessage, and its content still holds the spaces.
                  if (!text.isNullOrBlank()) {
                      ImageWithTextMessage(
                         id = message.id,
                         isMine = isMine,
                         time = time,
                         senderName = senderName,
-                        rawType = message.messageType,
-                        rawContent = message.content,
-                        rawMetadata = message.metadata,
+                        messageType = message.messageType,
+                        content = message.content,
+                        metadata = message.metadata,
                         imageUrl = imageUrl,
                         text = text
                     )
@@ -68,9 +68,9 @@ class ChatMessageUiMapper {
                         isMine = isMine,
                         time = time,
                         senderName = senderName,
-                        rawType = message.messageType,
-                        rawContent = message.content,
-                        rawMetadata = message.metadata,
+                        messageType = message.messageType,
+                        content = message.content,
+                        metadata = message.metadata,
                         imageUrl = imageUrl
                     )
                  }
@@ -80,42 +80,42 @@ class ChatMessageUiMapper {
                 isMine = isMine,
                 time = time,
                 senderName = senderName,
-                rawType = message.messageType,
-                rawContent = message.content,
-                rawMetadata = message.metadata,
+                messageType = message.messageType,
+                content = message.content,
+                metadata = message.metadata,
                 duration = formatDuration(message.media?.durationSeconds),
-                waveForm = ""
+                senderImageUrl = ""
             )
             "document" -> DocumentMessage(
                 id = message.id,
                 isMine = isMine,
                 time = time,
                 senderName = senderName,
-                rawType = message.messageType,
-                rawContent = message.content,
-                rawMetadata = message.metadata,
+                messageType = message.messageType,
+                content = message.content,
+                metadata = message.metadata,
                 fileName = message.media?.fileName ?: "",
-                fileSize = message.media?.storageUrl ?: ""
+                fileUrl = message.media?.storageUrl ?: ""
             )
             "audio" -> AudioMessage(
                 id = message.id,
                 isMine = isMine,
                 time = time,
                 senderName = senderName,
-                rawType = message.messageType,
-                rawContent = message.content,
-                rawMetadata = message.metadata,
+                messageType = message.messageType,
+                content = message.content,
+                metadata = message.metadata,
                 duration = formatDuration(message.media?.durationSeconds),
-                fileName = message.media?.fileName ?: ""
+                title = message.media?.fileName ?: ""
             )
             else -> TextMessage(
                 id = message.id,
                 isMine = isMine,
                 time = time,
                 senderName = senderName,
-                rawType = message.messageType,
-                rawContent = message.content,
-                rawMetadata = message.metadata,
+                messageType = message.messageType,
+                content = message.content,
+                metadata = message.metadata,
                 text = message.content ?: ""
             )
         }
@@ -127,7 +127,7 @@ class ChatMessageUiMapper {
      */
     fun mapRealtimeToUiModel(message: RealtimeMessage, currentUserId: String): ChatMessageUiModel {
         val isMine = message.senderUserId == currentUserId
-        val time = formatMessageTime(message.sentAt)
+        val time = message.sentAt.formatMessageTime()
         // Sender names are not resolved here; the sender's user id is shown instead
         val senderName = message.senderUserId
 
@@ -141,9 +141,9 @@ class ChatMessageUiMapper {
                         isMine = isMine,
                         time = time,
                         senderName = senderName,
-                        rawType = message.messageType,
-                        rawContent = message.content,
-                        rawMetadata = message.metadata,
+                        messageType = message.messageType,
+                        content = message.content,
+                        metadata = message.metadata,
                         imageUrl = imageUrl,
                         text = text
                     )
@@ -153,9 +153,9 @@ class ChatMessageUiMapper {
                         isMine = isMine,
                         time = time,
                         senderName = senderName,
-                        rawType = message.messageType,
-                        rawContent = message.content,
-                        rawMetadata = message.metadata,
+                        messageType = message.messageType,
+                        content = message.content,
+                        metadata = message.metadata,
                         imageUrl = imageUrl
                     )
                  }
@@ -165,42 +165,42 @@ class ChatMessageUiMapper {
                 isMine = isMine,
                 time = time,
                 senderName = senderName,
-                rawType = message.messageType,
-                rawContent = message.content,
-                rawMetadata = message.metadata,
+                messageType = message.messageType,
+                content = message.content,
+                metadata = message.metadata,
                 duration = formatDuration(message.media?.durationSeconds),
-                waveForm = ""
+                senderImageUrl = ""
             )
             "document" -> DocumentMessage(
                 id = message.messageId,
                 isMine = isMine,
                 time = time,
                 senderName = senderName,
-                rawType = message.messageType,
-                rawContent = message.content,
-                rawMetadata = message.metadata,
+                messageType = message.messageType,
+                content = message.content,
+                metadata = message.metadata,
                 fileName = message.media?.fileName ?: "",
-                fileSize = message.media?.storageUrl ?: ""
+                fileUrl = message.media?.storageUrl ?: ""
             )
             "audio" -> AudioMessage(
                 id = message.messageId,
                 isMine = isMine,
                 time = time,
                 senderName = senderName,
-                rawType = message.messageType,
-                rawContent = message.content,
-                rawMetadata = message.metadata,
+                messageType = message.messageType,
+                content = message.content,
+                metadata = message.metadata,
                 duration = formatDuration(message.media?.durationSeconds),
-                fileName = message.media?.fileName ?: ""
+                title = message.media?.fileName ?: ""
             )
             else -> TextMessage( // Fallback for unknown types
                 id = message.messageId,
                 isMine = isMine,
                 time = time,
                 senderName = senderName,
-                rawType = message.messageType,
-                rawContent = message.content,
-                rawMetadata = message.metadata,
+                messageType = message.messageType,
+                content = message.content,
+                metadata = message.metadata,
                 text = message.content ?: ""
             )
         }
