@@ -44,7 +44,8 @@ class PaginatedFlowLoader<Key, T>(
 
     // Does nothing while a page is loading or when the last page said there is no next one.
     fun loadNextPage() {
-        if (loadJob?.isActive == true || !_state.value.hasNextPage) return
+        val current = _state.value
+        if (current.isLoadingInitial || current.isLoadingNextPage || !current.hasNextPage) return
         _state.update { it.copy(isLoadingNextPage = true, errorMessage = null) }
         load(nextKey)
     }

@@ -92,11 +92,11 @@ fun ConversationScreenContent(
     // Report causes are keyed by ordinal, and the selected cause is highlighted from state. A
     // click only sends the chosen cause; the dialog closes only when the state flag turns false.
     OptionItemListDialog(
-        isVisible = state.uiState.isReportCauseDialogVisible,
-        optionItems = state.uiState.reportCauses,
-        getTitleString = { stringResource(it.cause) },
-        getId = { it.ordinal },
-        currentSelectedOption = state.uiState.selectedReportCause,
+        visible = state.uiState.isReportCauseDialogVisible,
+        optionList = state.uiState.reportCauses,
+        titleAccessor = { stringResource(it.cause) },
+        keySelector = { it.ordinal },
+        selectedOption = state.uiState.selectedReportCause,
         onOptionClick = {
             onEventSent(
                 ClickReportCauseOption(

@@ -20,11 +20,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import core.presentation.baseviewmodel.PinqponqState
 import core.presentation.component.CustomHeader
-import core.presentation.component.alertdialog.CustomAlertDialog
+import core.presentation.component.dialog.CustomAlertDialog
 import core.presentation.component.chips.ChipItem
 import core.presentation.component.optionitemlist.OptionItemListDialog
-import core.presentation.theme.PinqponqRedColor
-import core.presentation.theme.PinqponqSecondaryColor
+import core.presentation.theme.pinqponqRedColor
+import core.presentation.theme.pinqponqSecondaryColor
 import feature.conversationlist.presentation.ConversationListContract.Event
 import feature.conversationlist.presentation.components.ConversationList
 import feature.conversationlist.presentation.components.HeaderTrailingIcons
@@ -61,15 +61,15 @@ internal fun ConversationListScreenContent(
     // events, so the state holder can tell a cancel tap from a dismissal even if it treats them
     // the same.
     CustomAlertDialog(
-        visible = state.uiState.isDeleteMessagesDialogVisible,
-        icon = Res.drawable.conversation_list_feat_ic_delete,
-        iconTint = PinqponqRedColor,
-        message = stringResource(Res.string.conversation_list_feat_are_you_sure_you_want_to_delete),
-        confirmButtonText = stringResource(Res.string.conversation_list_feat_delete),
-        confirmButtonColor = PinqponqRedColor,
-        dismissButtonText = stringResource(Res.string.shared_feat_cancel),
-        onConfirmButtonClick = remember(onEventSent) { { onEventSent(Event.DeleteMessagesDialog.ClickDeleteButton) } },
-        onDismissButtonClick = remember(onEventSent) { { onEventSent(Event.DeleteMessagesDialog.ClickCancelButton) } },
+        isDialogVisible = state.uiState.isDeleteMessagesDialogVisible,
+        headerIcon = Res.drawable.conversation_list_feat_ic_delete,
+        iconTint = pinqponqRedColor,
+        description = stringResource(Res.string.conversation_list_feat_are_you_sure_you_want_to_delete),
+        positiveButtonText = stringResource(Res.string.conversation_list_feat_delete),
+        positiveButtonColor = pinqponqRedColor,
+        negativeButtonText = stringResource(Res.string.shared_feat_cancel),
+        onPositiveButtonClick = remember(onEventSent) { { onEventSent(Event.DeleteMessagesDialog.ClickDeleteButton) } },
+        onNegativeButtonClick = remember(onEventSent) { { onEventSent(Event.DeleteMessagesDialog.ClickCancelButton) } },
         onDismissRequest = remember(onEventSent) { { onEventSent(Event.DeleteMessagesDialog.RequestDismiss) } }
     )
 
@@ -79,14 +79,12 @@ internal fun ConversationListScreenContent(
         titleAccessor = { action -> stringResource(action.actionName) },
         keySelector = remember { { action: UserAction -> action.ordinal } },
         visible = state.uiState.userActionDialogUiState.isVisible,
-        searchEnabled = false,
         selectedOption = state.uiState.userActionDialogUiState.selectedUserAction,
         onOptionClick = remember(onEventSent) { { action: UserAction -> onEventSent(Event.UserActionsDialog.ClickOption(action)) } },
         onDismiss = remember(onEventSent) { { onEventSent(Event.UserActionsDialog.RequestDismiss) } }
     )
 
-    // Mute duration picker. Unlike the user action dialog, searchEnabled is not passed, so
-    // whatever default OptionItemListDialog has applies. The highlighted row comes from
+    // Mute duration picker. The highlighted row comes from
     // selectedMuteDuration in state, so a tap shows as selected only after the state holder stores
     // the value sent in ClickDuration.
     OptionItemListDialog(
@@ -116,25 +114,25 @@ internal fun ConversationListScreenContent(
     // the confirm button exists. Its "got it" tap and an outside dismissal are still reported as
     // separate events.
     CustomAlertDialog(
-        visible = state.uiState.isReportFeedbackDialogVisible,
-        message = stringResource(Res.string.shared_feat_we_get_your_report),
-        confirmButtonText = stringResource(Res.string.shared_feat_got_it),
-        icon = Res.drawable.shared_feat_ic_checked_circle,
-        iconTint = PinqponqSecondaryColor,
-        onConfirmButtonClick = remember(onEventSent) { { onEventSent(Event.ReportFeedbackDialog.ClickGotItButton) } },
+        isDialogVisible = state.uiState.isReportFeedbackDialogVisible,
+        description = stringResource(Res.string.shared_feat_we_get_your_report),
+        positiveButtonText = stringResource(Res.string.shared_feat_got_it),
+        headerIcon = Res.drawable.shared_feat_ic_checked_circle,
+        iconTint = pinqponqSecondaryColor,
+        onPositiveButtonClick = remember(onEventSent) { { onEventSent(Event.ReportFeedbackDialog.ClickGotItButton) } },
         onDismissRequest = remember(onEventSent) { { onEventSent(Event.ReportFeedbackDialog.RequestDismiss) } }
     )
 
     // Unmute confirmation. It follows the delete dialog's three-event pattern, with confirm,
     // cancel and outside dismissal kept apart, but shows no icon.
     CustomAlertDialog(
-        visible = state.uiState.isUnmuteConversationDialogVisible,
-        message = stringResource(Res.string.conversation_menu_feat_do_you_want_to_unmute_conversation),
-        confirmButtonText = stringResource(Res.string.conversation_menu_feat_unmute),
-        confirmButtonColor = PinqponqRedColor,
-        dismissButtonText = stringResource(Res.string.shared_feat_cancel),
-        onConfirmButtonClick = remember(onEventSent) { { onEventSent(Event.UnmuteConversationDialog.ClickUnmuteButton) } },
-        onDismissButtonClick = remember(onEventSent) { { onEventSent(Event.UnmuteConversationDialog.ClickCancelButton) } },
+        isDialogVisible = state.uiState.isUnmuteConversationDialogVisible,
+        description = stringResource(Res.string.conversation_menu_feat_do_you_want_to_unmute_conversation),
+        positiveButtonText = stringResource(Res.string.conversation_menu_feat_unmute),
+        positiveButtonColor = pinqponqRedColor,
+        negativeButtonText = stringResource(Res.string.shared_feat_cancel),
+        onPositiveButtonClick = remember(onEventSent) { { onEventSent(Event.UnmuteConversationDialog.ClickUnmuteButton) } },
+        onNegativeButtonClick = remember(onEventSent) { { onEventSent(Event.UnmuteConversationDialog.ClickCancelButton) } },
         onDismissRequest = remember(onEventSent) { { onEventSent(Event.UnmuteConversationDialog.RequestDismiss) } }
     )
 
@@ -154,7 +152,7 @@ internal fun ConversationListScreenContent(
             onLeftIconClick = remember { {} },
             onRightIconClick = remember(onEventSent) { { onEventSent(Event.ClickHeaderRightIconButton) } },
             rightIcon = state.uiState.headerRightIcon,
-            logoVisible = state.uiState.isLogoVisible && !state.uiState.isSelectionMode,
+            isLogoVisible = state.uiState.isLogoVisible && !state.uiState.isSelectionMode,
             iconContent = {
                 HeaderTrailingIcons(
                     trailingIcon = state.uiState.headerTrailingIcon,

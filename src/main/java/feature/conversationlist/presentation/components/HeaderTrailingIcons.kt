@@ -49,10 +49,10 @@ internal fun HeaderTrailingIcons(
             CustomIconButton(
                 contentDescription = stringResource(Res.string.shared_cont_desc_icon_three_dots),
                 size = 54.dp,
-                sizeIcon = Modifier.size(24.dp),
-                containerColor = colorScheme.primary, // Primary color background
+                iconModifier = Modifier.size(24.dp),
+                tint = colorScheme.primary, // Primary color background
                 backgroundColor = colorScheme.surface, // Surface color for background
-                resource = trailingIcon, // Resource for three dots icon
+                icon = trailingIcon, // Resource for three dots icon
                 onClick = onThreeDotsIconClick // Handle click event
             )
 
@@ -60,10 +60,10 @@ internal fun HeaderTrailingIcons(
             CustomIconButton(
                 contentDescription = stringResource(Res.string.conversation_list_feat_cont_desc_ic_muted),
                 size = 54.dp,
-                sizeIcon = Modifier.size(24.dp),
-                containerColor = colorScheme.primary, // Primary color background
+                iconModifier = Modifier.size(24.dp),
+                tint = colorScheme.primary, // Primary color background
                 backgroundColor = colorScheme.surface, // Surface color for background
-                resource = leadingIcon, // Resource for mute icon
+                icon = leadingIcon, // Resource for mute icon
                 onClick = onMuteIconClick // Handle click event
             )
         }

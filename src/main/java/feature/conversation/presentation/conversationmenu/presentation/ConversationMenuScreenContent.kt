@@ -20,13 +20,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import core.presentation.baseviewmodel.PinqponqState
 import core.presentation.component.CustomHeader
-import core.presentation.component.alertdialog.CustomAlertDialog
+import core.presentation.component.dialog.CustomAlertDialog
 import core.presentation.component.optionitemlist.OptionItemListDialog
 import core.presentation.theme.BoldTextStyle
 import core.presentation.theme.LocalBraroVanTheme
 import core.presentation.theme.MediumTextStyle
-import core.presentation.theme.PinqponqRedColor
-import core.presentation.theme.PinqponqSecondaryColor
+import core.presentation.theme.pinqponqRedColor
+import core.presentation.theme.pinqponqSecondaryColor
 import feature.conversation.presentation.conversationmenu.presentation.ConversationMenuContract.Event
 import feature.conversation.presentation.conversationmenu.presentation.components.ConversationOptionList
 import feature.conversation.presentation.conversationmenu.presentation.components.ConversationPhotoSection
@@ -44,6 +44,7 @@ import global.deveng.brarovan.generated.resources.shared_feat_got_it
 import global.deveng.brarovan.generated.resources.shared_feat_ic_checked_circle
 import global.deveng.brarovan.generated.resources.shared_feat_ic_exclamation_circle
 import global.deveng.brarovan.generated.resources.shared_feat_we_get_your_report
+import global.deveng.brarovan.generated.resources.shared_ic_three_dots_horizontal
 import org.jetbrains.compose.resources.stringResource
 import shared.presentation.model.MuteDuration
 import shared.presentation.model.ReportCause
@@ -60,68 +61,68 @@ fun ConversationMenuScreenContent(
     // The block, unblock and leave dialogs name the conversation and put the action on the
     // confirm button.
     CustomAlertDialog(
-        visible = uiState.isBlockUserDialogVisible,
-        icon = Res.drawable.ic_block,
-        iconTint = PinqponqRedColor,
-        message = uiState.conversationName,
-        confirmButtonText = stringResource(Res.string.shared_feat_block_user),
-        confirmButtonColor = PinqponqRedColor,
-        dismissButtonText = stringResource(Res.string.shared_feat_cancel),
-        onConfirmButtonClick = remember(setEvent) { { setEvent(Event.BlockDialog.ClickBlockButton) } },
-        onDismissButtonClick = remember(setEvent) { { setEvent(Event.BlockDialog.ClickCancelButton) } },
+        isDialogVisible = uiState.isBlockUserDialogVisible,
+        headerIcon = Res.drawable.ic_block,
+        iconTint = pinqponqRedColor,
+        description = uiState.conversationName,
+        positiveButtonText = stringResource(Res.string.shared_feat_block_user),
+        positiveButtonColor = pinqponqRedColor,
+        negativeButtonText = stringResource(Res.string.shared_feat_cancel),
+        onPositiveButtonClick = remember(setEvent) { { setEvent(Event.BlockDialog.ClickBlockButton) } },
+        onNegativeButtonClick = remember(setEvent) { { setEvent(Event.BlockDialog.ClickCancelButton) } },
         onDismissRequest = remember(setEvent) { { setEvent(Event.BlockDialog.RequestDismiss) } }
     )
 
     CustomAlertDialog(
-        visible = uiState.isUnblockUserDialogVisible,
-        icon = Res.drawable.ic_block,
-        iconTint = PinqponqSecondaryColor,
-        message = uiState.conversationName,
-        confirmButtonText = stringResource(Res.string.conversation_menu_feat_remove_users_block),
-        confirmButtonColor = PinqponqSecondaryColor,
-        dismissButtonText = stringResource(Res.string.shared_feat_cancel),
-        onConfirmButtonClick = remember(setEvent) { { setEvent(Event.UnblockDialog.ClickUnblockButton) } },
-        onDismissButtonClick = remember(setEvent) { { setEvent(Event.UnblockDialog.ClickCancelButton) } },
+        isDialogVisible = uiState.isUnblockUserDialogVisible,
+        headerIcon = Res.drawable.ic_block,
+        iconTint = pinqponqSecondaryColor,
+        description = uiState.conversationName,
+        positiveButtonText = stringResource(Res.string.conversation_menu_feat_remove_users_block),
+        positiveButtonColor = pinqponqSecondaryColor,
+        negativeButtonText = stringResource(Res.string.shared_feat_cancel),
+        onPositiveButtonClick = remember(setEvent) { { setEvent(Event.UnblockDialog.ClickUnblockButton) } },
+        onNegativeButtonClick = remember(setEvent) { { setEvent(Event.UnblockDialog.ClickCancelButton) } },
         onDismissRequest = remember(setEvent) { { setEvent(Event.UnblockDialog.RequestDismiss) } }
     )
 
     CustomAlertDialog(
-        visible = uiState.isLeaveGroupDialogVisible,
-        icon = Res.drawable.conversation_menu_feat_ic_close_square,
-        iconTint = PinqponqRedColor,
-        message = uiState.conversationName,
-        confirmButtonText = stringResource(Res.string.conversation_menu_feat_leave_from_group),
-        confirmButtonColor = PinqponqRedColor,
-        dismissButtonText = stringResource(Res.string.shared_feat_cancel),
-        onConfirmButtonClick = remember(setEvent) { { setEvent(Event.LeaveGroupDialog.ClickLeaveButton) } },
-        onDismissButtonClick = remember(setEvent) { { setEvent(Event.LeaveGroupDialog.ClickCancelButton) } },
+        isDialogVisible = uiState.isLeaveGroupDialogVisible,
+        headerIcon = Res.drawable.conversation_menu_feat_ic_close_square,
+        iconTint = pinqponqRedColor,
+        description = uiState.conversationName,
+        positiveButtonText = stringResource(Res.string.conversation_menu_feat_leave_from_group),
+        positiveButtonColor = pinqponqRedColor,
+        negativeButtonText = stringResource(Res.string.shared_feat_cancel),
+        onPositiveButtonClick = remember(setEvent) { { setEvent(Event.LeaveGroupDialog.ClickLeaveButton) } },
+        onNegativeButtonClick = remember(setEvent) { { setEvent(Event.LeaveGroupDialog.ClickCancelButton) } },
         onDismissRequest = remember(setEvent) { { setEvent(Event.LeaveGroupDialog.RequestDismiss) } }
     )
 
     CustomAlertDialog(
-        visible = uiState.isLeaveCommunityDialogVisible,
-        icon = Res.drawable.conversation_menu_feat_ic_close_square,
-        iconTint = PinqponqRedColor,
-        message = uiState.conversationName,
-        confirmButtonText = stringResource(Res.string.conversation_menu_feat_leave_from_community_channel),
-        confirmButtonColor = PinqponqRedColor,
-        dismissButtonText = stringResource(Res.string.shared_feat_cancel),
-        onConfirmButtonClick = remember(setEvent) { { setEvent(Event.LeaveCommunityDialog.ClickLeaveButton) } },
-        onDismissButtonClick = remember(setEvent) { { setEvent(Event.LeaveCommunityDialog.ClickCancelButton) } },
+        isDialogVisible = uiState.isLeaveCommunityDialogVisible,
+        headerIcon = Res.drawable.conversation_menu_feat_ic_close_square,
+        iconTint = pinqponqRedColor,
+        description = uiState.conversationName,
+        positiveButtonText = stringResource(Res.string.conversation_menu_feat_leave_from_community_channel),
+        positiveButtonColor = pinqponqRedColor,
+        negativeButtonText = stringResource(Res.string.shared_feat_cancel),
+        onPositiveButtonClick = remember(setEvent) { { setEvent(Event.LeaveCommunityDialog.ClickLeaveButton) } },
+        onNegativeButtonClick = remember(setEvent) { { setEvent(Event.LeaveCommunityDialog.ClickCancelButton) } },
         onDismissRequest = remember(setEvent) { { setEvent(Event.LeaveCommunityDialog.RequestDismiss) } }
     )
 
     // An owner cannot leave; this dialog only acknowledges, with the leave action it refused.
     CustomAlertDialog(
-        visible = uiState.isOwnershipTransferRequiredDialogVisible,
-        icon = Res.drawable.shared_feat_ic_exclamation_circle,
-        iconTint = PinqponqRedColor,
-        message = stringResource(
+        isDialogVisible = uiState.isOwnershipTransferRequiredDialogVisible,
+        headerIcon = Res.drawable.shared_feat_ic_exclamation_circle,
+        iconTint = pinqponqRedColor,
+        description = stringResource(
             if (uiState.conversationType == ConversationType.GROUP) Res.string.conversation_menu_feat_leave_from_group
             else Res.string.conversation_menu_feat_leave_from_community_channel
         ),
-        confirmButtonText = stringResource(Res.string.shared_feat_got_it),
-        onConfirmButtonClick = remember(setEvent) { { setEvent(Event.OwnershipDialog.ClickGotItButton) } },
+        positiveButtonText = stringResource(Res.string.shared_feat_got_it),
+        onPositiveButtonClick = remember(setEvent) { { setEvent(Event.OwnershipDialog.ClickGotItButton) } },
         onDismissRequest = remember(setEvent) { { setEvent(Event.OwnershipDialog.RequestDismiss) } }
     )
 
@@ -146,23 +147,23 @@ fun ConversationMenuScreenContent(
     )
 
     CustomAlertDialog(
-        visible = uiState.isReportFeedbackDialogVisible,
-        message = stringResource(Res.string.shared_feat_we_get_your_report),
-        confirmButtonText = stringResource(Res.string.shared_feat_got_it),
-        icon = Res.drawable.shared_feat_ic_checked_circle,
-        iconTint = PinqponqSecondaryColor,
-        onConfirmButtonClick = remember(setEvent) { { setEvent(Event.ReportFeedbackDialog.ClickGotItButton) } },
+        isDialogVisible = uiState.isReportFeedbackDialogVisible,
+        description = stringResource(Res.string.shared_feat_we_get_your_report),
+        positiveButtonText = stringResource(Res.string.shared_feat_got_it),
+        headerIcon = Res.drawable.shared_feat_ic_checked_circle,
+        iconTint = pinqponqSecondaryColor,
+        onPositiveButtonClick = remember(setEvent) { { setEvent(Event.ReportFeedbackDialog.ClickGotItButton) } },
         onDismissRequest = remember(setEvent) { { setEvent(Event.ReportFeedbackDialog.RequestDismiss) } }
     )
 
     CustomAlertDialog(
-        visible = uiState.isUnmuteConversationDialogVisible,
-        message = stringResource(Res.string.conversation_menu_feat_do_you_want_to_unmute_conversation),
-        confirmButtonText = stringResource(Res.string.conversation_menu_feat_unmute),
-        confirmButtonColor = PinqponqRedColor,
-        dismissButtonText = stringResource(Res.string.shared_feat_cancel),
-        onConfirmButtonClick = remember(setEvent) { { setEvent(Event.UnmuteConversationDialog.ClickUnmuteButton) } },
-        onDismissButtonClick = remember(setEvent) { { setEvent(Event.UnmuteConversationDialog.ClickCancelButton) } },
+        isDialogVisible = uiState.isUnmuteConversationDialogVisible,
+        description = stringResource(Res.string.conversation_menu_feat_do_you_want_to_unmute_conversation),
+        positiveButtonText = stringResource(Res.string.conversation_menu_feat_unmute),
+        positiveButtonColor = pinqponqRedColor,
+        negativeButtonText = stringResource(Res.string.shared_feat_cancel),
+        onPositiveButtonClick = remember(setEvent) { { setEvent(Event.UnmuteConversationDialog.ClickUnmuteButton) } },
+        onNegativeButtonClick = remember(setEvent) { { setEvent(Event.UnmuteConversationDialog.ClickCancelButton) } },
         onDismissRequest = remember(setEvent) { { setEvent(Event.UnmuteConversationDialog.RequestDismiss) } }
     )
 
@@ -172,6 +173,9 @@ fun ConversationMenuScreenContent(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         CustomHeader(
+            rightIcon = Res.drawable.shared_ic_three_dots_horizontal,
+            isMenuButtonVisible = false,
+            isLogoVisible = false,
             onLeftIconClick = remember(setEvent) { { setEvent(Event.ClickBackButton) } },
             onRightIconClick = remember { {} },
         )

@@ -67,10 +67,10 @@ fun SearchList(
         // compares whole models by equals, not by userId, and scans selectedUsers once per row.
         // Rows get a checkbox only for NewChatType.GROUP, but every row still forwards its click.
         PaginatedListView(
-            paginatedDataState = paginatedUsersState,
+            paginatedListState = paginatedUsersState,
             onScrollReachNextPageThreshold = onScrollReachNextPageThreshold,
             onSwipeAtListEnd = onSwipeAtListEnd,
-            key = remember { { user: ChatUserUiModel -> user.userId } },
+            getId = remember { { user: ChatUserUiModel -> user.userId } },
             itemComposable = {
                 val isSelected = selectedUsers.contains(it)
                 SearchListItem(
