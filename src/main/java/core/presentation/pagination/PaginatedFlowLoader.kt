@@ -66,22 +66,25 @@ class PaginatedFlowLoader<Key, T>(
 
     private fun load(key: Key) {
         loadJob = coroutineScope.launch {
-            val page = try {
-                loadPage(key, pageSize)
+            try {
+                val page = loadPage(key, pageSize)
+                nextKey = nextKeyOf(key, page)
+                _state.update { current ->
+                    current.copy(
+                        items = current.items + newItems(current.items, page.items),
+                        isLoadingInitial = false,
+                        isLoadingNextPage = false,
+                        hasNextPage = page.hasNextPage,
+                        errorMessage = null,
+                    )
+                }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                PageResult(emptyList(), hasNextPage = _state.value.hasNextPage, errorMessage = e.message ?: e.toString())
-            }
-            if (page.errorMessage == null) nextKey = nextKeyOf(key, page)
-            _state.update { current ->
-                current.copy(
-                    items = if (page.errorMessage != null) current.items else current.items + newItems(current.items, page.items),
-                    isLoadingInitial = false,
-                    isLoadingNextPage = false,
-                    hasNextPage = page.hasNextPage,
-                    errorMessage = page.errorMessage,
-                )
+                // A failed page keeps the loaded items and the key, so the next request retries it.
+                _state.update {
+                    it.copy(isLoadingInitial = false, isLoadingNextPage = false, errorMessage = e.message ?: e.toString())
+                }
             }
         }
     }

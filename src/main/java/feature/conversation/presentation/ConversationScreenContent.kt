@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -87,6 +88,13 @@ fun ConversationScreenContent(
                 return Offset.Zero
             }
         }
+    }
+
+    // The list follows its newest message, so the first page, a sent message and a live one
+    // come into view; older pages added above it leave the position alone.
+    val newestMessageId = state.uiState.paginatedMessagesState.items.lastOrNull()?.id
+    LaunchedEffect(newestMessageId) {
+        if (newestMessageId != null) listState.scrollToItem(state.uiState.paginatedMessagesState.items.lastIndex)
     }
 
     // Report causes are keyed by ordinal, and the selected cause is highlighted from state. A

@@ -29,6 +29,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import core.presentation.component.PinqPonqButton
+import core.presentation.theme.LocalComponentTheme
 import global.deveng.brarovan.generated.resources.Res
 import global.deveng.brarovan.generated.resources.IndieFlower_Regular
 import org.jetbrains.compose.resources.DrawableResource
@@ -54,7 +55,7 @@ fun CustomAlertDialog(
     description: String? = null,
     backgroundColor: Color = Color.White,
     shape: Shape = RoundedCornerShape(8.dp),
-    descriptionColor: Color = Color.White,
+    descriptionColor: Color = LocalComponentTheme.current.alertDialogTheme.descriptionColor,
     bodyColor: Color = Color.Transparent,
     positiveButtonText: String? = null,
     positiveButtonColor: Color = Color.Red,

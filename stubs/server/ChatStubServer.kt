@@ -2,7 +2,7 @@
  * A stand-in for the real chat server, which cannot be had here: a small chat server of our own
  * that keeps everything in memory and listens on this machine only (localhost). It serves every
  * call BraroVanCore makes and pushes new messages and seen receipts to the members' open sockets.
- * Its users, each with a token, come from stubs/users.json (setting chat.stub.users). The port
+ * Its users, each with a token, come from stubs/server/users.json (setting chat.stub.users). The port
  * comes from the chat.stub.port system property, else the CHAT_STUB_PORT environment variable,
  * else 8080; 0 takes a free port.
  */
@@ -86,7 +86,7 @@ fun main() {
 /**
  * Starts the server on [port] (0 = a free one) and returns the port it is bound to.
  */
-fun startChatStub(port: Int = 0, usersFile: String = setting("chat.stub.users", "CHAT_STUB_USERS") ?: "stubs/users.json"): Int {
+fun startChatStub(port: Int = 0, usersFile: String = setting("chat.stub.users", "CHAT_STUB_USERS") ?: "stubs/server/users.json"): Int {
     val users = json.decodeFromString<List<StubUser>>(File(usersFile).readText())
     val conversations = mutableListOf<StoredConversation>()
     val sockets = mutableMapOf<String, MutableSet<DefaultWebSocketSession>>()
