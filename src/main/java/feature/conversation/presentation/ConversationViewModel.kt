@@ -180,7 +180,7 @@ internal class ConversationViewModel(
 
                     }
 
-                    is MessageEvent.OpenDocument -> Desktop.getDesktop().browse(URI(event.messageEvent.url))
+                    is MessageEvent.OpenDocument -> launch(ioDispatcher, false) { Desktop.getDesktop().browse(URI(event.messageEvent.url)) }
 
                     is MessageEvent.ClickLikeIcon -> {
                         updateMessageReaction(event.messageEvent.message.id, isLikeAction = true)
