@@ -27,6 +27,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.future.await
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.decodeFromJsonElement
@@ -44,6 +46,9 @@ class BraroVanCore {
     @Volatile private var token: String = ""
     @Volatile private var initialized: Boolean = false
     @Volatile private var webSocket: WebSocket? = null
+
+    // Overlapping connects (a resume and the reconnect loop) open one socket between them.
+    private val socketLock = Mutex()
 
     private val socketConnection = MutableStateFlow(false)
     private val realtimeMessages = MutableSharedFlow<RealtimeMessage>(extraBufferCapacity = 64)
@@ -139,10 +144,10 @@ class BraroVanCore {
      * Opens the socket unless one is open; the listener keeps it once open. A failure is logged
      * and leaves the socket disconnected, so callers retry by checking isSocketConnected.
      */
-    suspend fun connectSocket() {
-        if (webSocket != null) return
+    suspend fun connectSocket() = socketLock.withLock {
+        if (webSocket != null) return@withLock
         try {
-            httpClient.newWebSocketBuilder()
+            webSocket = httpClient.newWebSocketBuilder()
                 .header("Authorization", "Bearer $token")
                 .buildAsync(URI.create(serverUrl.replaceFirst("http", "ws") + "/socket"), SocketListener())
                 .await()

@@ -1,7 +1,8 @@
 /*
  * A LazyColumn over a paginated list state. It asks for the next page when the last visible row
  * comes within a few rows of the end while more pages remain, and reports a drag past the end of
- * the list. A spinner row follows the items while a page loads.
+ * the list. A spinner row follows the items while a page loads. With reverseLayout the first item
+ * sits at the bottom, so the end, and the next page, lie at the top.
  */
 package core.presentation.component
 
@@ -38,6 +39,7 @@ fun <T> PaginatedListView(
     onScrollReachNextPageThreshold: () -> Unit,
     onSwipeAtListEnd: () -> Unit = {},
     userScrollEnabled: Boolean = true,
+    reverseLayout: Boolean = false,
     getId: (T) -> Any,
     itemComposable: @Composable (T) -> Unit,
 ) {
@@ -71,6 +73,7 @@ fun <T> PaginatedListView(
     LazyColumn(
         modifier = modifier.nestedScroll(swipeAtEndConnection),
         state = listState,
+        reverseLayout = reverseLayout,
         userScrollEnabled = userScrollEnabled
     ) {
         items(items = paginatedListState.items, key = getId) { item ->

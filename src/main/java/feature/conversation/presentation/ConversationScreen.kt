@@ -219,7 +219,7 @@ internal fun ConversationScreen(
                     }
 
                     is Effect.ScrollToListEnd -> {
-                        listState.scrollToItem(maxOf(0, listState.layoutInfo.totalItemsCount - 1))
+                        listState.scrollToItem(0)
                     }
 
                     is Effect.ConversationReady -> {

@@ -90,11 +90,12 @@ fun ConversationScreenContent(
         }
     }
 
-    // The list follows its newest message, so the first page, a sent message and a live one
-    // come into view; older pages added above it leave the position alone.
+    // The list is drawn newest first from the bottom, so older pages load as the user scrolls up,
+    // and it follows its newest message: the first page, a sent message and a live one come into
+    // view, while older pages added above leave the position alone.
     val newestMessageId = state.uiState.paginatedMessagesState.items.lastOrNull()?.id
     LaunchedEffect(newestMessageId) {
-        if (newestMessageId != null) listState.scrollToItem(state.uiState.paginatedMessagesState.items.lastIndex)
+        if (newestMessageId != null) listState.scrollToItem(0)
     }
 
     // Report causes are keyed by ordinal, and the selected cause is highlighted from state. A
@@ -150,11 +151,12 @@ fun ConversationScreenContent(
             modifier = Modifier
                 .weight(1f)
                 .nestedScroll(dismissKeyboardOnScrollConnection),
-            paginatedListState = state.uiState.paginatedMessagesState,
+            paginatedListState = state.uiState.paginatedMessagesState.let { it.copy(items = it.items.asReversed()) },
             listState = listState,
             onScrollReachNextPageThreshold = { onEventSent(ReachNextPageScrollThreshold) },
             onSwipeAtListEnd = { onEventSent(SwipeAtListEnd) },
             userScrollEnabled = true,
+            reverseLayout = true,
             getId = { it.id },
         ) { message ->
             val messages = state.uiState.paginatedMessagesState.items
