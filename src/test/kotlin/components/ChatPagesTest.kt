@@ -4,6 +4,7 @@
  */
 package components
 
+import androidx.compose.ui.test.ComposeUiTest
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -11,6 +12,7 @@ import androidx.compose.ui.test.runComposeUiTest
 import core.BraroVan
 import core.BraroVanConfig
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -35,15 +37,22 @@ class ChatPagesTest {
         }
     }
 
+    // Compose resources load a resource the first time by starting it on Dispatchers.Unconfined and
+    // blocking the UI thread until it is done. Under the test's default unconfined composition
+    // dispatcher, an effect that composes list items (the chat's scrollToItem) queues that start
+    // behind itself and never returns; a standard test dispatcher keeps effects dispatched.
+    private fun runPageTest(block: suspend ComposeUiTest.() -> Unit) =
+        runComposeUiTest(effectContext = StandardTestDispatcher(), block = block)
+
     @Test
-    fun chatPageListsTheServersConversation() = runComposeUiTest {
+    fun chatPageListsTheServersConversation() = runPageTest {
         setContent { ChatPage() }
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText("Bob Brown").fetchSemanticsNodes().isNotEmpty() }
         onNodeWithText(MESSAGE).assertExists()
     }
 
     @Test
-    fun directChatPageOpensThePrivateChat() = runComposeUiTest {
+    fun directChatPageOpensThePrivateChat() = runPageTest {
         var readyId: String? = null
         setContent {
             DirectChatPage(otherUserId = ChatStub.BOB, conversationName = "Bob Brown", onConversationReady = { readyId = it })
