@@ -22,7 +22,7 @@ sealed class FilePickerFileType(val extensions: List<String>) {
 }
 
 sealed class FilePickerSelectionMode {
-    data class Multiple(val maxItems: Int? = null) : FilePickerSelectionMode()
+    data class Multiple(val maxCount: Int? = null) : FilePickerSelectionMode()
 }
 
 class FilePickerLauncher(private val onLaunch: () -> Unit) {
@@ -31,7 +31,7 @@ class FilePickerLauncher(private val onLaunch: () -> Unit) {
 
 /**
  * Each launch opens a modal dialog filtered by the type's extensions; a cancelled dialog hands
- * back an empty list, and at most maxItems files are handed back.
+ * back an empty list, and at most maxCount files are handed back.
  */
 @Composable
 fun rememberFilePickerLauncher(
@@ -46,8 +46,8 @@ fun rememberFilePickerLauncher(
             dialog.isMultipleMode = selectionMode is FilePickerSelectionMode.Multiple
             dialog.setFilenameFilter { _, name -> name.substringAfterLast('.').lowercase() in type.extensions }
             dialog.isVisible = true
-            val maxItems = (selectionMode as? FilePickerSelectionMode.Multiple)?.maxItems ?: Int.MAX_VALUE
-            currentOnResult(dialog.files.take(maxItems).map { KmpFile(it) })
+            val maxCount = (selectionMode as? FilePickerSelectionMode.Multiple)?.maxCount ?: Int.MAX_VALUE
+            currentOnResult(dialog.files.take(maxCount).map { KmpFile(it) })
         }
     }
 }

@@ -87,7 +87,7 @@ internal fun ConversationScreen(
     // picking 3 images where one has no name sends a list of 2.
     val galleryPickerLauncher = rememberFilePickerLauncher(
         type = FilePickerFileType.Image,
-        selectionMode = FilePickerSelectionMode.Multiple(maxItems = 10),
+        selectionMode = FilePickerSelectionMode.Multiple(maxCount = 10),
         onResult = { files ->
             scope.launch {
                 val galleryPickerFileDataList = files.mapNotNull { file ->
@@ -119,7 +119,7 @@ internal fun ConversationScreen(
     // pickers.
     val audioPickerLauncher = rememberFilePickerLauncher(
         type = FilePickerFileType.Audio,
-        selectionMode = FilePickerSelectionMode.Multiple(maxItems = 10),
+        selectionMode = FilePickerSelectionMode.Multiple(maxCount = 10),
         onResult = { files ->
             scope.launch {
                 // An empty result ends the coroutine without sending an event.
@@ -145,7 +145,7 @@ internal fun ConversationScreen(
     // and nothing is sent when no named file remains.
     val documentPickerLauncher = rememberFilePickerLauncher(
         type = FilePickerFileType.Document,
-        selectionMode = FilePickerSelectionMode.Multiple(maxItems = 10),
+        selectionMode = FilePickerSelectionMode.Multiple(maxCount = 10),
         onResult = { files ->
             scope.launch {
                 val documentPickerFileDataList = files.mapNotNull { file ->

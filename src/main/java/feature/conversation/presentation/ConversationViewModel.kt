@@ -1,9 +1,4 @@
 /*
- * Private constants for conversation handling: the private conversation and text message type
- * names, message paging, the optimistic id prefix, id timestamp parsing and reconnect backoff
- * limits.
- */
-/*
  * Drives a chat conversation screen: it turns screen events into state and one-shot effects, keeps
  * a paginated list of messages, and keeps that list current over a realtime socket. Init stores
  * the chat info, then either opens an existing chat or first creates a one-on-one chat, and both
@@ -12,6 +7,9 @@
  * and action-button toggles all rewrite the loader's items through updateMessagesInLoader. Merges
  * drop optimistic placeholders matched by confirmed messages and re-sort the result by time.
  * OnResume and OnPause bracket a reconnect loop that runs only while the screen is resumed.
+ * Private constants for conversation handling: the private conversation and text message type
+ * names, message paging, the optimistic id prefix, id timestamp parsing and reconnect backoff
+ * limits.
  */
 package feature.conversation.presentation
 
