@@ -1,16 +1,25 @@
 /*
  * ChatPage and DirectChatPage composed as a host would, signed in on the stub server as Alice with
- * one private chat with Bob holding a message: each shows its first screen with that data.
+ * one private chat with Bob holding a message: each shows its first screen with that data, and the
+ * emoji picker that the theme's emoji button opens adds the tapped emoji to the message.
  */
 package components
 
 import androidx.compose.ui.test.ComposeUiTest
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.assertTextEquals
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.runComposeUiTest
 import core.BraroVan
 import core.BraroVanConfig
+import core.presentation.theme.BraroVanTheme
+import core.presentation.theme.BraroVanThemeProvider
+import core.presentation.theme.BraroVanVisibility
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.Assert.assertEquals
@@ -61,5 +70,20 @@ class ChatPagesTest {
         assertEquals(conversationId, readyId)
         onNodeWithText("Bob Brown").assertExists()
         waitUntil(timeoutMillis = 10_000) { onAllNodesWithText(MESSAGE).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun emojiPickerAppendsTheTappedEmojiToTheMessage() = runPageTest {
+        setContent {
+            BraroVanThemeProvider(BraroVanTheme(visibility = BraroVanVisibility(isEmojiButtonVisible = true))) {
+                DirectChatPage(otherUserId = ChatStub.BOB, conversationName = "Bob Brown")
+            }
+        }
+        waitUntil(timeoutMillis = 10_000) { onAllNodesWithText(MESSAGE).fetchSemanticsNodes().isNotEmpty() }
+        onNode(hasSetTextAction()).performTextInput("Hi ")
+        onNodeWithContentDescription("Emojis button").performClick()
+        onNodeWithText("😀").performClick()
+        onNodeWithText("❤").performClick()
+        onNode(hasSetTextAction()).assertTextEquals("Hi 😀❤")
     }
 }

@@ -216,7 +216,8 @@ fun ConversationScreenContent(
             },
             onItemClick = {
                 onEventSent(InputField(InputFieldEvent.ClickMoreOption(it)))
-            }
+            },
+            onEmojiClick = { onEventSent(InputField(InputFieldEvent.SelectEmojiButton(it))) }
         )
     }
 }

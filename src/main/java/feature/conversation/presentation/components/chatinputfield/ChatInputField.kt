@@ -1,7 +1,8 @@
 /*
- * Shows an optional menu of extra options above the chat text field in one full-width column. It
- * holds no state: the caller owns the text, every visibility flag and the button type, and this
- * function only passes them, with the callbacks, to the two child composables.
+ * Shows an optional menu of extra options and an optional emoji picker above the chat text field
+ * in one full-width column. It holds no state: the caller owns the text, every visibility flag and
+ * the button type, and this function only passes them, with the callbacks, to the child
+ * composables.
  */
 package feature.conversation.presentation.components.chatinputfield
 
@@ -16,7 +17,8 @@ import feature.conversation.presentation.model.inputfield.ChatButtonType
 import feature.conversation.presentation.model.inputfield.MoreOption
 
 /**
- * onItemClick reaches only the options menu, and the other callbacks reach only the text field.
+ * onItemClick reaches only the options menu, onEmojiClick only the emoji picker, and the other
+ * callbacks reach only the text field.
  */
 @Composable
 fun ChatInputField(
@@ -33,7 +35,8 @@ fun ChatInputField(
     onMoreButtonClick: () -> Unit,
     onCameraButtonClick: () -> Unit,
     onSendButtonClick: (ChatButtonType) -> Unit,
-    onItemClick: (MoreOption) -> Unit
+    onItemClick: (MoreOption) -> Unit,
+    onEmojiClick: (String) -> Unit
 ) {
     Column(
         modifier = Modifier
@@ -46,6 +49,9 @@ fun ChatInputField(
         if (isMoreMenuVisible) {
             // Every MoreOption entry is listed, in declaration order, with no filtering.
             MoreOptionsMenu(MoreOption.entries, onItemClick)
+        }
+        if (isEmojiPickerVisible) {
+            EmojiPicker(onEmojiClick)
         }
         // The field receives the same isMoreMenuVisible flag that decides whether the menu above
         // is shown.
