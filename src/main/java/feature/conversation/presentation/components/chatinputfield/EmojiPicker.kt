@@ -24,6 +24,8 @@ private val EMOJIS = listOf("😀", "😂", "😍", "😉", "😎", "😢", "�
 fun EmojiPicker(
     onEmojiClick: (String) -> Unit,
 ) {
+    // One style for every emoji, resolved once per composition rather than once per item.
+    val style = MediumTextStyle().copy(color = LocalBraroVanTheme.current.colors.primary, fontSize = 24.sp)
     Row(
         modifier = Modifier.fillMaxWidth().padding(10.dp),
         horizontalArrangement = Arrangement.spacedBy(16.dp),
@@ -32,8 +34,7 @@ fun EmojiPicker(
             Text(
                 text = emoji,
                 modifier = Modifier.debouncedCombinedClickable(onClick = { onEmojiClick(emoji) }),
-                color = LocalBraroVanTheme.current.colors.primary,
-                style = MediumTextStyle().copy(fontSize = 24.sp)
+                style = style
             )
         }
     }
