@@ -41,12 +41,14 @@ fun PinqPonqTextField(
     // Shared by the typed text and the placeholder so the hint and the input match in size.
     val textStyle = TextStyle(fontSize = 16.sp)
 
-    // Indicators are transparent so no underline shows, and all container states use one color;
-    // any color not named here keeps the TextFieldDefaults value.
+    // Indicators are transparent so no underline shows, all container states use one color and all
+    // text states use textColor; any color not named here keeps the TextFieldDefaults value.
     val colors = TextFieldDefaults.colors(
         focusedContainerColor = containerColor,
         unfocusedContainerColor = containerColor,
         disabledContainerColor = containerColor,
+        focusedTextColor = textColor,
+        unfocusedTextColor = textColor,
         disabledTextColor = textColor,
         focusedIndicatorColor = Color.Transparent,
         unfocusedIndicatorColor = Color.Transparent,

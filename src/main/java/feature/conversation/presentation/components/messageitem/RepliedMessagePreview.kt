@@ -138,10 +138,10 @@ fun RepliedMessagePreview(
                     tint = textColor
                 )
                 Spacer(Modifier.width(6.dp))
-                // The label is built from the same voice_message resource and duration argument as
-                // the voice branch. The icon's description uses the audio resource.
+                // The label and the icon's description both use the audio resource; the duration
+                // is passed as in the voice branch.
                 Text(
-                    text = stringResource(Res.string.voice_message, message.duration),
+                    text = stringResource(Res.string.audio, message.duration),
                     color = textColor,
                     style = MaterialTheme.typography.labelSmall
                 )
