@@ -1,9 +1,14 @@
 /*
  * Groups colors, typography, visibility flags and an optional logo into one theme; omitted parts
- * take defaults.
+ * take defaults. The theme is shared with all composables below the provider through a
+ * composition local.
  */
 package core.presentation.theme
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.compositionLocalOf
 import org.jetbrains.compose.resources.DrawableResource
 
 data class BraroVanTheme(
@@ -12,3 +17,19 @@ data class BraroVanTheme(
     val visibility: BraroVanVisibility = BraroVanVisibility(),
     val logo: DrawableResource? = null,
 )
+
+/**
+ * Outside any provider, reads fall back to a default theme.
+ */
+val LocalBraroVanTheme: ProvidableCompositionLocal<BraroVanTheme> = compositionLocalOf { BraroVanTheme() }
+
+@Composable
+fun BraroVanThemeProvider(
+    theme: BraroVanTheme = BraroVanTheme(),
+    content: @Composable () -> Unit,
+) {
+    // Nested providers override the theme for their own subtree.
+    CompositionLocalProvider(LocalBraroVanTheme provides theme) {
+        content()
+    }
+}
