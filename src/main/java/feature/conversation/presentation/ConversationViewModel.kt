@@ -330,11 +330,11 @@ internal class ConversationViewModel(
         observeIncomingMessages()
         observeIsSeenMessages()
         observeSocketConnectionState()
-        launch(ioDispatcher, false, block = ConversationViewModelConnectSocket1())
+        launch(ioDispatcher, false, block = ConnectSocketBlock())
     }
 
     private fun disconnectSocketOnPause() {
-        launch(ioDispatcher, false, false, block = ConversationViewModelDisconnectSocketOnPause1())
+        launch(ioDispatcher, false, false, block = DisconnectSocketBlock())
     }
 
     /**
@@ -343,7 +343,7 @@ internal class ConversationViewModel(
      */
     private fun observeSocketConnectionState() {
         launch(ioDispatcher, false) {
-            BraroVan.observeSocketConnection().collect(ConversationViewModelObserveSocketConnectionState11(this@ConversationViewModel))
+            BraroVan.observeSocketConnection().collect(SocketConnectionStateCollector(this@ConversationViewModel))
         }
     }
 
@@ -351,7 +351,7 @@ internal class ConversationViewModel(
         launch(ioDispatcher, false, start = CoroutineStart.UNDISPATCHED) {
             // Each realtime message of this conversation is merged as a one-item batch, so a
             // confirmed own message replaces one matching optimistic placeholder.
-            BraroVan.observeRealtimeMessages().collect(ConversationViewModelObserveIncomingMessages11(this@ConversationViewModel))
+            BraroVan.observeRealtimeMessages().collect(IncomingMessageCollector(this@ConversationViewModel))
         }
     }
 
@@ -487,7 +487,7 @@ internal class ConversationViewModel(
         // example, two incoming "text|hi" give {"text|hi": 2}.
         val incomingRealMessageCounts = incomingItems
             .filter { message -> message.isOptimistic.not() && message.isMine }
-            .let { ConversationViewModelDropReconciledOptimisticMessagesGroupingBy1(it, this) }
+            .let { ReconciliationSignatureGrouping(it, this) }
             .eachCount()
             .toMutableMap()
 
@@ -557,7 +557,7 @@ internal class ConversationViewModel(
     private fun observeIsSeenMessages() {
         launch(ioDispatcher, false) {
             // Each seen event of this conversation rewrites the seen flags across the whole loaded list.
-            BraroVan.observeIsSeenRealtimeMessages().collect(ConversationViewModelObserveIsSeenMessages11(this@ConversationViewModel))
+            BraroVan.observeIsSeenRealtimeMessages().collect(IsSeenMessageCollector(this@ConversationViewModel))
         }
     }
 
@@ -586,7 +586,7 @@ internal class ConversationViewModel(
             initialKey = MESSAGES_FIRST_PAGE,
             coroutineScope = viewModelScope,
             pageSize = MESSAGES_PAGE_SIZE,
-            loadPage = ConversationViewModelBuildMessagesPageSource1(chatId, this),
+            loadPage = ConversationMessagesPageSource(chatId, this),
             nextKeyOf = { currentPage, _ -> currentPage + 1 },
             hasNextPage = true,
             idSelector = ChatMessageUiModel::id,
@@ -730,7 +730,7 @@ internal class ConversationViewModel(
                     ),
                 )
 
-                launch(ioDispatcher, block = ConversationViewModelHandleInputFieldEvent9(chatId, textToSend))
+                launch(ioDispatcher, block = SendTextMessageBlock(chatId, textToSend))
             }
         }
     }
@@ -881,7 +881,7 @@ internal class ConversationViewModel(
     private fun createOneOnOneConversation(otherUserId: String) {
         // conversationGuid is assigned before initConversation runs in the same coroutine,
         // because initConversation returns early without it.
-        launch(ioDispatcher, block = ConversationViewModelCreateOneOnOneConversation1(otherUserId, this))
+        launch(ioDispatcher, block = CreateOneOnOneConversationBlock(otherUserId, this))
     }
 
     private fun hideAllMessagesActionButtons() {

@@ -5,7 +5,7 @@ package feature.conversation.presentation
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ConversationViewModelObserveSocketConnectionState11(private val viewModel: ConversationViewModel) :
+internal class SocketConnectionStateCollector(private val viewModel: ConversationViewModel) :
     FlowCollector<Boolean> {
     override suspend fun emit(isConnected: Boolean) {
         // A true value never triggers anything, and a false value is ignored unless the screen is

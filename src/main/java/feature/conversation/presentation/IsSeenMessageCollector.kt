@@ -7,7 +7,7 @@ package feature.conversation.presentation
 import kotlinx.coroutines.flow.FlowCollector
 import brarovan.core.chat.domain.model.IsSeenRealtimeMessage
 
-internal class ConversationViewModelObserveIsSeenMessages11(private val viewModel: ConversationViewModel) :
+internal class IsSeenMessageCollector(private val viewModel: ConversationViewModel) :
     FlowCollector<IsSeenRealtimeMessage> {
     override suspend fun emit(isSeenMessage: IsSeenRealtimeMessage) {
         // Receipts whose conversation id differs from the view model's current guid are dropped

@@ -7,7 +7,7 @@ import core.presentation.pagination.model.PaginatedListState
 import feature.conversation.presentation.model.message.ChatMessageUiModel
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ConversationViewModelInitConversationMessagesLoader311(private val viewModel: ConversationViewModel) :
+internal class MessagesLoaderStateCollector(private val viewModel: ConversationViewModel) :
     FlowCollector<PaginatedListState<ChatMessageUiModel>> {
     override suspend fun emit(paginatedMessagesState: PaginatedListState<ChatMessageUiModel>) {
         // The copy-based reducer replaces only paginatedMessagesState, so every other field of the

@@ -6,7 +6,7 @@ package feature.conversation.presentation
 
 import feature.conversation.presentation.model.message.ChatMessageUiModel
 
-internal class ConversationViewModelDropReconciledOptimisticMessagesGroupingBy1(
+internal class ReconciliationSignatureGrouping(
     private val source: Iterable<ChatMessageUiModel>,
     private val viewModel: ConversationViewModel
 ) : Grouping<ChatMessageUiModel, String> {

@@ -6,7 +6,7 @@ package feature.conversation.presentation
 import core.BraroVan
 import kotlinx.coroutines.CoroutineScope
 
-internal class ConversationViewModelDisconnectSocketOnPause1 : suspend (CoroutineScope) -> Unit {
+internal class DisconnectSocketBlock : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         BraroVan.disconnectSocket()
     }

@@ -8,7 +8,7 @@ import core.BraroVan
 import core.presentation.pagination.model.PageResult
 import feature.conversation.presentation.model.message.ChatMessageUiModel
 
-internal class ConversationViewModelBuildMessagesPageSource1(
+internal class ConversationMessagesPageSource(
     private val conversationId: String,
     private val viewModel: ConversationViewModel
 ) : suspend (Int, Int) -> PageResult<ChatMessageUiModel> {

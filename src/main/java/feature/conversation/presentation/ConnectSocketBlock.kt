@@ -6,7 +6,7 @@ package feature.conversation.presentation
 import core.BraroVan
 import kotlinx.coroutines.CoroutineScope
 
-internal class ConversationViewModelConnectSocket1 : suspend (CoroutineScope) -> Unit {
+internal class ConnectSocketBlock : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         BraroVan.connectSocket()
     }

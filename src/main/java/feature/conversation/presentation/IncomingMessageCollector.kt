@@ -8,7 +8,7 @@ import core.BraroVan
 import kotlinx.coroutines.flow.FlowCollector
 import brarovan.core.chat.domain.model.RealtimeMessage
 
-internal class ConversationViewModelObserveIncomingMessages11(private val viewModel: ConversationViewModel) :
+internal class IncomingMessageCollector(private val viewModel: ConversationViewModel) :
     FlowCollector<RealtimeMessage> {
     override suspend fun emit(realtimeMessage: RealtimeMessage) {
         // conversationGuid is read at each emit, so a guid assigned after collection starts is

@@ -7,7 +7,7 @@ package feature.conversation.presentation
 import core.BraroVan
 import kotlinx.coroutines.CoroutineScope
 
-internal class ConversationViewModelCreateOneOnOneConversation1(
+internal class CreateOneOnOneConversationBlock(
     private val otherUserId: String,
     private val viewModel: ConversationViewModel
 ) : suspend (CoroutineScope) -> Unit {
