@@ -22,5 +22,4 @@ val pinqponqSeenTickColor = Color(0xFF_34B7F1)
  */
 val pinqponqRedColor = Color(0xFF_AD1619)
 
-// Same value as pinqponqGrayColor
-val pinqponqDividerColor = Color(0xFF_D9D9D9) // this is very light gray
+val pinqponqDividerColor = pinqponqGrayColor

@@ -21,9 +21,9 @@ internal class ConversationMessagesPageSource(
 
         // Marks the newest message as seen when the first page is loaded; failures are ignored.
         val lastMessageId = pagedMessages.items.lastOrNull()?.id
-        // Only page 1 sends the receipt, so later pages fetched while scrolling don't resend it;
-        // an empty page gives a null id and skips it.
-        if (page == 1 && lastMessageId != null) {
+        // Only the first page sends the receipt, so later pages fetched while scrolling don't resend
+        // it; an empty page gives a null id and skips it.
+        if (page == MESSAGES_FIRST_PAGE && lastMessageId != null) {
             // runCatching catches any exception from the receipt call, so a failure there never
             // stops the page from being returned.
             runCatching { BraroVan.sendIsSeen(conversationId, lastMessageId) }

@@ -24,6 +24,7 @@ import com.mohamedrejeb.calf.picker.rememberFilePickerLauncher
 
 import core.media.camera.rememberCameraManager
 import core.presentation.baseviewmodel.PinqponqStateLayout
+import core.presentation.baseviewmodel.SIDE_EFFECTS_KEY
 import core.presentation.theme.LocalBraroVanTheme
 
 import feature.conversation.presentation.ConversationContract.Effect
@@ -189,7 +190,7 @@ internal fun ConversationScreen(
 
     // The constant key starts this collector once while the screen stays in composition. It is
     // cancelled when the screen leaves, so effects sent after that point are not handled here.
-    LaunchedEffect(key1 = "side-effects_key") {
+    LaunchedEffect(key1 = SIDE_EFFECTS_KEY) {
         viewModel
             .effect
             .onEach { effect ->

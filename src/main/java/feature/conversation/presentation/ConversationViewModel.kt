@@ -43,11 +43,11 @@ import shared.presentation.model.ReportCause
 import shared.presentation.model.chatinfo.ChatInfo
 import shared.presentation.model.chatinfo.ConversationType
 
-private const val PRIVATE_CONVERSATION_TYPE = "Private"
+internal const val PRIVATE_CONVERSATION_TYPE = "Private"
 
-private const val TEXT_MESSAGE_TYPE = "Text"
+internal const val TEXT_MESSAGE_TYPE = "Text"
 
-private const val MESSAGES_FIRST_PAGE = 1
+internal const val MESSAGES_FIRST_PAGE = 1
 
 private const val MESSAGES_PAGE_SIZE = 20
 

@@ -15,7 +15,7 @@ internal class CreateOneOnOneConversationBlock(
         BraroVan.createChat(
             otherProjectUserIds = listOf(otherUserId),
             conversationTitle = null,
-            conversationType = "Private"
+            conversationType = PRIVATE_CONVERSATION_TYPE
         ).apply {
             // Inside apply, conversationGuid is the created chat's property; it is stored before
             // initConversation runs so that call sees the new guid.

@@ -15,7 +15,7 @@ internal class SendTextMessageBlock(
         BraroVan.sendChatMessage(
             conversationId = conversationId,
             content = textToSend,
-            messageType = "Text"
+            messageType = TEXT_MESSAGE_TYPE
         )
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavController
 import core.presentation.baseviewmodel.PinqponqStateLayout
+import core.presentation.baseviewmodel.SIDE_EFFECTS_KEY
 import core.presentation.theme.LocalBraroVanTheme
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
@@ -34,7 +35,7 @@ fun ConversationListScreen(
 
     // The constant key keeps one collector running for as long as the screen stays in composition,
     // so recomposition doesn't restart it.
-    LaunchedEffect("side-effects_key") {
+    LaunchedEffect(SIDE_EFFECTS_KEY) {
         viewModel.effect.onEach { effect ->
             when (effect) {
                 is ConversationListContract.Effect.Navigation.NavigateToConversationScreen -> {

@@ -12,6 +12,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavController
 import org.koin.compose.viewmodel.koinViewModel
 import core.presentation.baseviewmodel.PinqponqStateLayout
+import core.presentation.baseviewmodel.SIDE_EFFECTS_KEY
 import feature.startnewchat.presentation.component.StartNewChatScreenContent
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
@@ -37,7 +38,7 @@ fun StartNewChatScreen(
 
     // The constant key starts the collector once, so recomposition does not restart it, and it is
     // cancelled when the screen leaves composition.
-    LaunchedEffect("side-effects_key") {
+    LaunchedEffect(SIDE_EFFECTS_KEY) {
         viewModel.effect.onEach { effect ->
             when (effect) {
                 is StartNewChatContract.Effect.Navigation.Back -> {
@@ -68,7 +69,7 @@ fun StartNewChatScreen(
                 is StartNewChatContract.Effect.Navigation.NavigateToConversation -> {
                     // A group conversation is identified by its guid alone, so the contact and
                     // picture fields are left null.
-                    val conversation = ChatInfo(
+                    val chatInfo = ChatInfo(
                         chatId = effect.conversationGuid,
                         otherUserId = null,
                         image = null,
@@ -77,7 +78,7 @@ fun StartNewChatScreen(
                     )
 
                     navController.navigateSingle(
-                        PinqponqScreen.ChatScreen(Json.encodeToString(conversation))
+                        PinqponqScreen.ChatScreen(Json.encodeToString(chatInfo))
                     )
                 }
             }

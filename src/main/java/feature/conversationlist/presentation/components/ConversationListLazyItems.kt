@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import core.PINQPONQ_BOTTOM_NAVIGATION_HEIGHT
 import core.presentation.theme.LocalBraroVanTheme
 import core.presentation.theme.MediumTextStyle
 import global.deveng.brarovan.generated.resources.Res
@@ -45,9 +46,9 @@ internal val conversationListNoMessageItem: @Composable LazyItemScope.() -> Unit
 
 internal val conversationListSpacerItem: @Composable LazyItemScope.() -> Unit = {
     run {
-        // Always 84 dp tall, whatever the list holds.
+        // Always the bottom navigation's height, whatever the list holds.
         Spacer(
-            modifier = Modifier.height(height = 84.dp)
+            modifier = Modifier.height(height = PINQPONQ_BOTTOM_NAVIGATION_HEIGHT.dp)
         )
     }
 }

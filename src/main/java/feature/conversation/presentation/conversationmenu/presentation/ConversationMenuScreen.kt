@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavController
 import core.presentation.baseviewmodel.PinqponqStateLayout
+import core.presentation.baseviewmodel.SIDE_EFFECTS_KEY
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import org.koin.compose.viewmodel.koinViewModel
@@ -28,7 +29,7 @@ fun ConversationMenuScreen(
     }
     // The constant key means recomposition never restarts this collector, and collect suspends for
     // as long as the screen stays in composition.
-    LaunchedEffect(key1 = "side-effects_key") {
+    LaunchedEffect(key1 = SIDE_EFFECTS_KEY) {
         viewModel.effect
             .onEach { effect ->
                 when (effect) {

@@ -17,6 +17,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import core.PINQPONQ_BOTTOM_NAVIGATION_HEIGHT
 import feature.conversation.presentation.conversationmenu.presentation.model.ConversationOption
 import org.jetbrains.compose.resources.stringResource
 
@@ -50,8 +51,8 @@ fun ConversationOptionList(
             )
         }
 
-        // This adds 84dp of empty space after the last option, inside the scroll area. With
-        // spacedBy, 10dp more sits before it.
-        Spacer(Modifier.height(84.dp))
+        // This adds the bottom navigation's height of empty space after the last option, inside
+        // the scroll area. With spacedBy, 10dp more sits before it.
+        Spacer(Modifier.height(PINQPONQ_BOTTOM_NAVIGATION_HEIGHT.dp))
     }
 }
