@@ -58,8 +58,8 @@ private fun ChatPageNavHost() {
         // string, and decodeFromString throws on text it cannot parse, so callers must encode
         // ChatInfo with the matching serializer.
         composable<PinqponqScreen.ChatScreen> { backStackEntry ->
-            val chatScreenBackStack = backStackEntry.toRoute<PinqponqScreen.ChatScreen>()
-            val chatInfoJson = chatScreenBackStack.chatInfo
+            val route = backStackEntry.toRoute<PinqponqScreen.ChatScreen>()
+            val chatInfoJson = route.chatInfo
             val chatInfo: ChatInfo = Json.decodeFromString(chatInfoJson)
             ConversationScreen(
                 navController = navController,
@@ -70,8 +70,8 @@ private fun ChatPageNavHost() {
         // The menu receives its chat as JSON in the route and decodes it the same way before
         // composing.
         composable<PinqponqScreen.ConversationMenuScreen>{ backStackEntry->
-            val chatScreenBackStack = backStackEntry.toRoute<PinqponqScreen.ConversationMenuScreen>()
-            val chatInfoJson = chatScreenBackStack.chatInfo
+            val route = backStackEntry.toRoute<PinqponqScreen.ConversationMenuScreen>()
+            val chatInfoJson = route.chatInfo
             val chatInfo: ChatInfo = Json.decodeFromString(chatInfoJson)
             ConversationMenuScreen(
                 chatInfo = chatInfo,

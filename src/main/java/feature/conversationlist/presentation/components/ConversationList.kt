@@ -45,11 +45,11 @@ fun ConversationList(
         // Keying by id keeps each row's state tied to its conversation when the list reorders;
         // Compose requires these keys to be unique, so duplicate ids fail at runtime. Each lambda
         // captures this row's model, so the callbacks receive the tapped conversation.
-        items(conversationInfoList, key = { it.id }) { conversations ->
+        items(conversationInfoList, key = { it.id }) { conversation ->
             ConversationListItem(
-                conversationUiModel = conversations,
-                onConversationItemClick = { onConversationItemClick(conversations) },
-                onConversationItemLongClick = { onConversationItemLongClick(conversations) }
+                conversationUiModel = conversation,
+                onConversationItemClick = { onConversationItemClick(conversation) },
+                onConversationItemLongClick = { onConversationItemLongClick(conversation) }
             )
         }
         // Being a later item, the message sits below any rows, so both can appear at once if the

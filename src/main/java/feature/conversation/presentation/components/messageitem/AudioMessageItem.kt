@@ -113,12 +113,12 @@ fun AudioMessageItem(
             Res.drawable.conversation_feat_ic_play
         }
 
-        /* 1️⃣  Root column (controls width) */
+        /* Root column (controls width) */
         Column(
             modifier = Modifier
                 .width(320.dp)
         ) {
-            /* 2️⃣  Audio player row on a gray background */
+            /* Audio player row on a gray background */
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
