@@ -1,6 +1,5 @@
 /*
- * Adapts the event flow to the view model by casting each value to its Event type before handling
- * it.
+ * Adapts the event flow to the view model by handing each event to its handleEvents.
  */
 package core.presentation.baseviewmodel
 
@@ -8,9 +7,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class EventCollector<S : UiState, Event : ViewEvent, Effect : ViewSideEffect>(
     private val viewModel: PinqponqBaseViewModel<S, Event, Effect>,
-) : FlowCollector<ViewEvent> {
+) : FlowCollector<Event> {
 
-    override suspend fun emit(value: ViewEvent) {
-        viewModel.handleEvents(value as Event)
+    override suspend fun emit(value: Event) {
+        viewModel.handleEvents(value)
     }
 }

@@ -47,27 +47,21 @@ fun <T: UiState> PinqponqStateLayout(
                 content()
             }
         }
-        when {
-            // Placed after the content in the same Box, so the spinner draws over it at the outer
-            // box's center.
-            state.isLoading -> CircularProgressIndicator()
-        }
-        val errorDialog = state.showError
-        val errorTitle = stringResource(Res.string.chat_error)
-        // The description shown in the dialog comes straight from the state.
-        val descriptionState = state.errorDescription
-        val chatOk = stringResource(Res.string.chat_ok)
-        // The dialog is always composed; its visibility follows the error flag.
+        // Placed after the content in the same Box, so the spinner draws over it at the outer
+        // box's center.
+        if (state.isLoading) CircularProgressIndicator()
+        // The dialog is always composed; its visibility follows the error flag. The description
+        // shown in the dialog comes straight from the state.
         CustomAlertDialog(
-            isDialogVisible = errorDialog,
-            title = errorTitle,
+            isDialogVisible = state.showError,
+            title = stringResource(Res.string.chat_error),
             titleColor = theme.colors.onSurface,
             headerColor = theme.colors.surface,
-            description = descriptionState,
+            description = state.errorDescription,
             bodyColor = theme.colors.surface,
             descriptionColor = theme.colors.onSurface,
             backgroundColor = theme.colors.surface,
-            negativeButtonText = chatOk,
+            negativeButtonText = stringResource(Res.string.chat_ok),
             negativeButtonTextColor = theme.colors.primary,
             negativeButtonColor = theme.colors.surface,
             positiveButtonTextColor = theme.colors.onSurface,

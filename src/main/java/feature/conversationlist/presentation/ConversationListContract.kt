@@ -153,7 +153,7 @@ class ConversationListContract {
          * The badge shows only for a positive count. Zero or a negative count hides it.
          */
         val isRequestsAndInvitesCountVisible: Boolean
-            get() = requestsAndInvitesCount.toInt() > 0
+            get() = requestsAndInvitesCount > 0
 
         /**
          * Gives the first selected item in list order, or null when nothing is selected. In
@@ -164,8 +164,6 @@ class ConversationListContract {
 
         val headerLeadingIcon: DrawableResource
             get() {
-                val selectedConversation = selectedConversation
-
                 // With no selection the safe call yields null, which is not true, so the muted
                 // icon is shown. The unmute icon appears only when the selected conversation shows
                 // its muted icon.
@@ -175,8 +173,6 @@ class ConversationListContract {
 
         val headerTrailingIcon: DrawableResource
             get() {
-                val selectedConversation = selectedConversation
-
                 // Only a selected ONE_ON_ONE conversation gets the three-dots icon. No selection,
                 // or any other type, gives the exclamation circle.
                 return if (selectedConversation?.conversationType == ConversationType.ONE_ON_ONE) Res.drawable.shared_ic_three_dots_horizontal

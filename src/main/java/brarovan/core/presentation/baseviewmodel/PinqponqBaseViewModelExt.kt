@@ -27,7 +27,7 @@ fun PinqponqBaseViewModel<*, *, *>.launch(
         if (notifyProgress)
             setProgress(true)
         try {
-            block.invoke(this)
+            block()
         } catch (e: CancellationException) {
             // Cancellation is rethrown so it propagates instead of reaching onError or setError.
             throw e

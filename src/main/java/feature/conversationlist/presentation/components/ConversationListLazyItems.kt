@@ -23,32 +23,27 @@ import global.deveng.brarovan.generated.resources.conversation_list_feat_is_no_c
 import org.jetbrains.compose.resources.stringResource
 
 /**
- * The LazyItemScope receiver lets this be passed straight to a lazy list item, and the run block
- * adds no behavior.
+ * The LazyItemScope receiver lets this be passed straight to a lazy list item.
  */
 internal val conversationListNoMessageItem: @Composable LazyItemScope.() -> Unit = {
-    run {
-        // The color comes from the current LocalBraroVanTheme, so the text follows whichever
-        // theme is in effect.
-        Text(
-            text = stringResource(
-                resource = Res.string.conversation_list_feat_is_no_conversation_message_visible
-            ),
-            modifier = Modifier.padding(vertical = 0.dp, horizontal = 13.dp),
-            style = MediumTextStyle().copy(
-                color = LocalBraroVanTheme.current.colors.onSurface,
-                fontSize = 14.sp
-            ),
-            textAlign = TextAlign.Center
-        )
-    }
+    // The color comes from the current LocalBraroVanTheme, so the text follows whichever
+    // theme is in effect.
+    Text(
+        text = stringResource(
+            resource = Res.string.conversation_list_feat_is_no_conversation_message_visible
+        ),
+        modifier = Modifier.padding(vertical = 0.dp, horizontal = 13.dp),
+        style = MediumTextStyle().copy(
+            color = LocalBraroVanTheme.current.colors.onSurface,
+            fontSize = 14.sp
+        ),
+        textAlign = TextAlign.Center
+    )
 }
 
 internal val conversationListSpacerItem: @Composable LazyItemScope.() -> Unit = {
-    run {
-        // Always the bottom navigation's height, whatever the list holds.
-        Spacer(
-            modifier = Modifier.height(height = PINQPONQ_BOTTOM_NAVIGATION_HEIGHT.dp)
-        )
-    }
+    // Always the bottom navigation's height, whatever the list holds.
+    Spacer(
+        modifier = Modifier.height(height = PINQPONQ_BOTTOM_NAVIGATION_HEIGHT.dp)
+    )
 }

@@ -200,7 +200,7 @@ internal fun MessageItem(
         // never calls the lambda, no default bubble appears for this message. If it calls the
         // lambda inside its own layout, the default bubble is wrapped. The conversion runs again
         // each time this branch recomposes.
-        customContent.invoke(message.toPinqponqMessage(), defaultContent)
+        customContent(message.toPinqponqMessage(), defaultContent)
     } else {
         // When no renderer is provided, the subtype's bubble is drawn directly, with the same
         // callbacks and flags described above.

@@ -37,7 +37,7 @@ class ConversationMenuViewModel(
                 // additional info come from it. Image, name and conversation type come from the
                 // event's chatInfo instead, so the two sources must describe the same
                 // conversation.
-                val conversation = getConversationInfoUseCase.invoke()
+                val conversation = getConversationInfoUseCase()
                 userType = conversation.userType
                 val conversationType = event.chatInfo.conversationType
                 // The visible options depend on all four inputs. A muted conversation or a blocked
